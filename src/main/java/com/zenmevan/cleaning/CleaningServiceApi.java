@@ -1,0 +1,31 @@
+package com.zenmevan.cleaning;
+
+import com.zenmevan.cleaning.models.CleaningRequest;
+import com.zenmevan.cleaning.models.ScheduleContainer;
+
+import java.util.List;
+
+public interface CleaningServiceApi {
+
+    /**
+     * Results are delivered asynchronously through the callback, not returned.
+     */
+    void getSchedule(final CleaningServiceCallback<ScheduleContainer> callback);
+
+    void getCleaningRequests(final CleaningServiceCallback<List<CleaningRequest>> callback);
+
+    void deleteRequest(CleaningRequest request, final PostActionCallback responses);
+
+    void saveRequest(CleaningRequest request, final PostActionCallback callback);
+
+    interface CleaningServiceCallback<T> {
+        public void onLoaded(T data);
+    }
+
+    /**
+     * The post action carries no result; callers learn only that the action finished.
+     */
+    public interface PostActionCallback {
+        public void onPostExecute();
+    }
+}
