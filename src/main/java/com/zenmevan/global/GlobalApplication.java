@@ -7,6 +7,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
+import com.urbanairship.Autopilot;
 import com.urbanairship.UAirship;
 import com.zenmevan.Injection;
 import com.zenmevan.v1.models.User;
@@ -43,6 +44,8 @@ public class GlobalApplication extends Application {
 
         // Initialize Fabric with Crashlytics
         Fabric.with(this, crashlyticsKit);
+        // Runs the autopilot named in the manifest, so UAirship.shared() is ready below.
+        Autopilot.automaticTakeOff(this);
         // Runs after Fabric is set up, because setIntegrationUserData calls Crashlytics.
         setIntegrationUserData(getCurrentUser());
     }

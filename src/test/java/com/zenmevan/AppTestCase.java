@@ -1,0 +1,75 @@
+package com.zenmevan;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zenmevan.activities.LoginActivity;
+import com.zenmevan.global.GlobalApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import standin.ServiceStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh stand-in of the two services, on the port that the build points
+ * the app's endpoints at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static final String ANA = "ana.lima@example.com";
+    protected static final String ANA_PASSWORD = "ana-pass";
+
+    protected ServiceStandIn standIn;
+
+    @Before
+    public void startStandIn() throws Exception {
+        standIn = ServiceStandIn.start(Integer.getInteger("standin.port"));
+    }
+
+    @After
+    public void stopStandIn() {
+        standIn.stop();
+    }
+
+    protected static GlobalApplication app() {
+        return (GlobalApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Runs the main looper, where Retrofit delivers its answers, until the condition holds.
+     */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Signs in through the sign-in form, as a person would, and waits until the user is cached.
+     */
+    protected static LoginActivity signIn(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.activity_v1_login_email_et)).setText(email);
+        ((EditText) login.findViewById(R.id.activity_v1_login_password_et)).setText(password);
+        login.findViewById(R.id.activity_v1_login_signin_b).performClick();
+        waitUntil(() -> app().getSP().contains(GlobalApplication.CURRENT_USER_SP_KEY));
+        return login;
+    }
+}
