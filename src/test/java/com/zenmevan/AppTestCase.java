@@ -13,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import standin.ServiceStandIn;
 
@@ -33,6 +36,11 @@ public abstract class AppTestCase {
     @Before
     public void startStandIn() throws Exception {
         standIn = ServiceStandIn.start(Integer.getInteger("standin.port"));
+        // ButterKnife's click debouncing is static and is switched on again by a task on the main
+        // looper; a test that ends before that task runs would leave every later click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

@@ -1,0 +1,60 @@
+package com.zenmevan.activities;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenmevan.AppTestCase;
+import com.zenmevan.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class UserProfileActivityTest extends AppTestCase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheUserThenTheServersCopyAndContactsThem() throws Exception {
+        LoginActivity login = signIn(ANA, ANA_PASSWORD);
+        shadowOf(login).getNextStartedActivity();
+        UserProfileActivity.startActivity(login, app().getCurrentUser());
+        Intent intent = shadowOf(login).getNextStartedActivity();
+
+        final UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        assertEquals("Ana Lima", text(profile.getWindow().getDecorView(), R.id.view_v1_profile_header_name));
+        final View roommates = profile.findViewById(R.id.view_v1_user_roommates_container);
+        waitUntil(() -> roommates.getVisibility() == View.VISIBLE);
+
+        assertEquals("Ana Lima", profile.getTitle().toString());
+        assertEquals("Apt 301", text(profile.getWindow().getDecorView(), R.id.view_v1_profile_header_apartment));
+        RecyclerView mates = (RecyclerView) profile.findViewById(R.id.view_v1_user_roommates_recycler);
+        assertEquals(profile.getString(R.string.i_live_with), text(roommates, R.id.view_v1_user_roommates_title));
+        assertEquals(1, mates.getAdapter().getItemCount());
+        RecyclerView choices = (RecyclerView) profile.findViewById(R.id.view_v1_user_choices_recycler);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.view_v1_user_choices_container).getVisibility());
+        assertEquals(2, choices.getAdapter().getItemCount());
+        assertEquals("Ben Okafor", text(mates.getChildAt(0), R.id.view_v1_user_card_name));
+        assertEquals("Night owl", ((TextView) choices.getChildAt(0)).getText().toString());
+        assertEquals("Cats", ((TextView) choices.getChildAt(1)).getText().toString());
+
+        assertContact(profile, R.id.view_v1_profile_header_call, Intent.ACTION_DIAL, "tel:+12125550101");
+        assertContact(profile, R.id.view_v1_profile_header_text, Intent.ACTION_SENDTO, "smsto:+12125550101");
+        assertContact(profile, R.id.view_v1_profile_header_email, Intent.ACTION_SENDTO, "mailto:" + ANA);
+    }
+
+    private static void assertContact(UserProfileActivity profile, int button, String action, String uri) {
+        profile.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        assertEquals(action, started.getAction());
+        assertEquals(uri, started.getDataString());
+    }
+}
