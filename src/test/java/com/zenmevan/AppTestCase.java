@@ -13,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import standin.ServiceStandIn;
 
@@ -33,6 +36,18 @@ public abstract class AppTestCase {
     @Before
     public void startStandIn() throws Exception {
         standIn = ServiceStandIn.start(Integer.getInteger("standin.port"));
+    }
+
+    /**
+     * ButterKnife's click debouncing is one static flag that a tap turns off and a runnable posted
+     * by the tapped view turns on again; a test that ends right after a tap would leave every tap
+     * of the next test ignored. Each test starts as a fresh app, with taps on.
+     */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

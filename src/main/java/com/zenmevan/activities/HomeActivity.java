@@ -278,8 +278,8 @@ public class HomeActivity extends BaseActivity
     private void setupNavigationHeader() {
         // Reads header view 0, so the navigation view must have a header layout.
         View header = mNavigationView.getHeaderView(0);
-        TextView userName = (TextView) header.findViewById(R.id.user_email);
-        TextView userEmail = (TextView) header.findViewById(R.id.user_name);
+        TextView userName = (TextView) header.findViewById(R.id.user_name);
+        TextView userEmail = (TextView) header.findViewById(R.id.user_email);
         ImageView userAvatar = (ImageView) header.findViewById(R.id.imageView);
 
         userName.setText(getGlobalApplication().getCurrentUser().getName());

@@ -1,0 +1,58 @@
+package com.zenmevan.webservices;
+
+import com.zenmevan.AppTestCase;
+import com.zenmevan.Injection;
+import com.zenmevan.cleaning.CleaningRepositories;
+import com.zenmevan.cleaning.CleaningRepository;
+import com.zenmevan.cleaning.models.CleaningRequest;
+import com.zenmevan.cleaning.models.ScheduleContainer;
+import com.zenmevan.cleaning.models.TimeSlot;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class NetworkModuleTest extends AppTestCase {
+
+    @Test
+    public void cleaningRequestsCarryTheEuuidAndTheirDatesCrossInTheSerializersFormats() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        // as in a fresh start of the app, no cleaning repository is built yet
+        Field built = CleaningRepositories.class.getDeclaredField("simpleRepo");
+        built.setAccessible(true);
+        built.set(CleaningRepositories.INSTANCE, null);
+        CleaningRepository repository = Injection.provideCleaningRepository();
+
+        // read: "MM-yyyy" and "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+        List<ScheduleContainer> schedule = new ArrayList<>();
+        repository.getCleaningSchedule(schedule::add);
+        waitUntil(() -> !schedule.isEmpty());
+        Calendar month = Calendar.getInstance();
+        month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
+        month.set(Calendar.MILLISECOND, 0);
+        assertEquals(month.getTime(), schedule.get(0).getCurrentMonth());
+        TimeSlot slot = schedule.get(0).getSchedule().get(1).getSchedule().get(0);
+        Calendar nineOnTheSecond = (Calendar) month.clone();
+        nineOnTheSecond.set(Calendar.DAY_OF_MONTH, 2);
+        nineOnTheSecond.set(Calendar.HOUR_OF_DAY, 9);
+        assertEquals(nineOnTheSecond.getTime(), slot.getStartDate());
+
+        // written: the stand-in takes only "yyyy-MM-dd'T'HH:mm:ss.SSSZ", and the request comes back
+        List<Boolean> saved = new ArrayList<>();
+        repository.saveRequest(new CleaningRequest.Builder(slot.getStartDate(), slot.getEndDate()).build(),
+                result -> saved.add(true));
+        waitUntil(() -> !saved.isEmpty());
+        List<List<CleaningRequest>> loads = new ArrayList<>();
+        repository.getCleaningRequests(loads::add);
+        waitUntil(() -> loads.size() == 2);
+        CleaningRequest stored = loads.get(1).get(0);
+        assertEquals("pending", stored.getAdminState());
+        assertEquals(slot.getStartDate(), stored.getStartDate());
+        assertEquals(slot.getEndDate(), stored.getEndDate());
+    }
+}
