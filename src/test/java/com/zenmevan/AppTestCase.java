@@ -43,6 +43,18 @@ public abstract class AppTestCase {
         enabled.setBoolean(null, true);
     }
 
+    /**
+     * ButterKnife's click debouncing is one static flag that a tap turns off and a runnable posted
+     * by the tapped view turns on again; a test that ends right after a tap would leave every tap
+     * of the next test ignored. Each test starts as a fresh app, with taps on.
+     */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @After
     public void stopStandIn() {
         standIn.stop();
