@@ -36,11 +36,6 @@ public abstract class AppTestCase {
     @Before
     public void startStandIn() throws Exception {
         standIn = ServiceStandIn.start(Integer.getInteger("standin.port"));
-        // ButterKnife's click debouncing is static and is switched on again by a task on the main
-        // looper; a test that ends before that task runs would leave every later click ignored.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /**
