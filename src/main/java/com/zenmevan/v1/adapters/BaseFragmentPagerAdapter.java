@@ -13,17 +13,16 @@ import java.util.ArrayList;
 
 /**
  * Pager over a fixed list of android.app fragments that keeps every page's fragment in the
- * fragment manager: a page leaving the pager is detached and found again by its tag. Written on
- * PagerAdapter because support-v13's FragmentPagerAdapter is not on the classpath.
+ * fragment manager: a page leaving the pager is detached, and attached again when it comes back.
+ * Written on PagerAdapter because support-v13's FragmentPagerAdapter is not on the classpath.
  */
 public class BaseFragmentPagerAdapter extends PagerAdapter {
 
     private final FragmentManager mFragmentManager;
-    private final ArrayList<BaseFragment> mFragments;
+    private final ArrayList<? extends BaseFragment> mFragments;
     private FragmentTransaction mCurTransaction = null;
-    private Fragment mCurrentPrimaryItem = null;
 
-    public BaseFragmentPagerAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> fragments) {
+    public BaseFragmentPagerAdapter(FragmentManager fragmentManager, ArrayList<? extends BaseFragment> fragments) {
         mFragmentManager = fragmentManager;
         mFragments = fragments;
     }
@@ -37,46 +36,30 @@ public class BaseFragmentPagerAdapter extends PagerAdapter {
         return mFragments.size();
     }
 
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
+    /**
+     * The transaction that collects this update's changes, committed in finishUpdate.
+     */
+    protected FragmentTransaction transaction() {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
+        return mCurTransaction;
+    }
 
-        String tag = makeFragmentName(container.getId(), position);
-        Fragment fragment = mFragmentManager.findFragmentByTag(tag);
-        if (fragment != null) {
-            mCurTransaction.attach(fragment);
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = getItem(position);
+        if (fragment.isDetached()) {
+            transaction().attach(fragment);
         } else {
-            fragment = getItem(position);
-            mCurTransaction.add(container.getId(), fragment, tag);
-        }
-        if (fragment != mCurrentPrimaryItem) {
-            fragment.setMenuVisibility(false);
+            transaction().add(container.getId(), fragment);
         }
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (mCurTransaction == null) {
-            mCurTransaction = mFragmentManager.beginTransaction();
-        }
-        mCurTransaction.detach((Fragment) object);
-    }
-
-    @Override
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        if (fragment != mCurrentPrimaryItem) {
-            if (mCurrentPrimaryItem != null) {
-                mCurrentPrimaryItem.setMenuVisibility(false);
-            }
-            if (fragment != null) {
-                fragment.setMenuVisibility(true);
-            }
-            mCurrentPrimaryItem = fragment;
-        }
+        transaction().detach((Fragment) object);
     }
 
     @Override
@@ -91,9 +74,5 @@ public class BaseFragmentPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
-    }
-
-    private static String makeFragmentName(int viewId, int position) {
-        return "android:switcher:" + viewId + ":" + position;
     }
 }
