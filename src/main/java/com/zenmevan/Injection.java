@@ -39,9 +39,11 @@ public class Injection {
   }
 
   /**
-   * Call this before provideCleaningRepository; repositories already built keep the old client.
+   * Call this before provideCleaningRepository; it drops the repository built for the previous
+   * user, with its client and cached requests.
    */
   public static void setEncryptedUuid(String uuid) {
     userId = uuid;
+    CleaningRepositories.INSTANCE.clear();
   }
 }

@@ -37,7 +37,13 @@ public abstract class AppTestCase {
 
     @After
     public void stopStandIn() {
-        standIn.stop();
+        try {
+            // Runs what the app posted last, e.g. ButterKnife's re-enabling of clicks after a tap
+            // (a static flag), so that it does not carry over into the next test.
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            standIn.stop();
+        }
     }
 
     protected static GlobalApplication app() {

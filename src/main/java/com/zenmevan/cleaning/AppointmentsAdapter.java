@@ -92,8 +92,6 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
         } else {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.cleaning_appointment_detail, parent, false);
-            // The month is captured when the holder is created, so holders recycled after
-            // setCurrentMonth keep the old month.
             holder = new CleaningRequestDetailViewHolder(view, parent.getContext(), currentMonth.getCurrentMonth(), presenter);
         }
         return holder;
@@ -104,7 +102,7 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
         if (holder instanceof CleaningRequestDetailViewHolder) {
             // Position 0 is the header, so item rows are shifted down by one.
             CleaningRequestWrapper cr = cleaningRequests.get(position - 1);
-            ((CleaningRequestDetailViewHolder) holder).bind(cr);
+            ((CleaningRequestDetailViewHolder) holder).bind(cr, currentMonth.getCurrentMonth());
         } else if (holder instanceof CleaningRequestNewRequestViewHolder) {
             ((CleaningRequestNewRequestViewHolder) holder).bind(currentMonth);
         }
@@ -143,9 +141,9 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
 
     public void setCurrentMonth(CurrentMonthWrapper currentMonth) {
         this.currentMonth = currentMonth;
-        // Unlike setItems, this does not notify; the rows refresh only on the next setItems or
-        // notify call.
+        // Like setItems, this notifies, since the new-request row may come or go.
         isCurrentMonthBookable = currentMonth.isCurrentMonthBookable(cleaningRequests);
+        notifyDataSetChanged();
     }
 
     static class CleaningRequestViewHolder extends RecyclerView.ViewHolder {
@@ -185,7 +183,7 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
             ButterKnife.bind(this, view);
         }
 
-        void bind(final CleaningRequestWrapper cr) {
+        void bind(final CleaningRequestWrapper cr, Date currentMonth) {
             monthName.setText(cr.getMonthName());
             appointmentTime.setText(cr.getFormattedDate());
             booker.setText(cr.getBookedBy());

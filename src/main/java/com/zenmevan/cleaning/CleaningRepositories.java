@@ -17,4 +17,11 @@ public enum CleaningRepositories {
         }
         return simpleRepo;
     }
+
+    /**
+     * Drops the shared repository, so the next call builds one for the user signed in now.
+     */
+    public synchronized void clear() {
+        simpleRepo = null;
+    }
 }
