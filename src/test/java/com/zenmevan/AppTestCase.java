@@ -52,13 +52,7 @@ public abstract class AppTestCase {
 
     @After
     public void stopStandIn() {
-        try {
-            // Runs what the app posted last, e.g. ButterKnife's re-enabling of clicks after a tap
-            // (a static flag), so that it does not carry over into the next test.
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            standIn.stop();
-        }
+        standIn.stop();
     }
 
     protected static GlobalApplication app() {

@@ -6,13 +6,11 @@ import com.urbanairship.UAirship;
 import com.urbanairship.push.PushManager;
 import com.zenmevan.AppTestCase;
 import com.zenmevan.Injection;
-import com.zenmevan.cleaning.CleaningRepositories;
 import com.zenmevan.cleaning.models.CleaningRequest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +47,6 @@ public class GlobalApplicationTest extends AppTestCase {
         Crashlytics.setUserEmail(null);
         Crashlytics.setUserName(null);
         Injection.setEncryptedUuid(null);
-        Field repository = CleaningRepositories.class.getDeclaredField("simpleRepo");
-        repository.setAccessible(true);
-        repository.set(CleaningRepositories.INSTANCE, null);
 
         app().onCreate();
 

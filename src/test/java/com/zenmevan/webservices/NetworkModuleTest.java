@@ -2,7 +2,6 @@ package com.zenmevan.webservices;
 
 import com.zenmevan.AppTestCase;
 import com.zenmevan.Injection;
-import com.zenmevan.cleaning.CleaningRepositories;
 import com.zenmevan.cleaning.CleaningRepository;
 import com.zenmevan.cleaning.models.CleaningRequest;
 import com.zenmevan.cleaning.models.ScheduleContainer;
@@ -10,7 +9,6 @@ import com.zenmevan.cleaning.models.TimeSlot;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -22,10 +20,6 @@ public class NetworkModuleTest extends AppTestCase {
     @Test
     public void cleaningRequestsCarryTheEuuidAndTheirDatesCrossInTheSerializersFormats() throws Exception {
         signIn(ANA, ANA_PASSWORD);
-        // as in a fresh start of the app, no cleaning repository is built yet
-        Field built = CleaningRepositories.class.getDeclaredField("simpleRepo");
-        built.setAccessible(true);
-        built.set(CleaningRepositories.INSTANCE, null);
         CleaningRepository repository = Injection.provideCleaningRepository();
 
         // read: "MM-yyyy" and "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
