@@ -92,7 +92,7 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
         } else {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.cleaning_appointment_detail, parent, false);
-            holder = new CleaningRequestDetailViewHolder(view, parent.getContext(), currentMonth.getCurrentMonth(), presenter);
+            holder = new CleaningRequestDetailViewHolder(view, parent.getContext(), presenter);
         }
         return holder;
     }
@@ -171,15 +171,13 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
         private final Presenter callback;
 
         private final Context ctx;
-        private final Date currentMonth;
 
         private PopupMenu popup;
 
-        public CleaningRequestDetailViewHolder(View view, Context ctx, Date currentMonth, Presenter cb) {
+        public CleaningRequestDetailViewHolder(View view, Context ctx, Presenter cb) {
             super(view);
             this.ctx = ctx;
             this.callback = cb;
-            this.currentMonth = currentMonth;
             ButterKnife.bind(this, view);
         }
 

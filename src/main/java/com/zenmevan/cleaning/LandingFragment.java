@@ -48,16 +48,7 @@ public class LandingFragment extends StateControllerFragment implements LandingC
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        monthTextView = null;
-    }
-
-    @Override
     public void showMonth(String monthName) {
-        // The repository may answer after the view is gone.
-        if (monthTextView != null) {
-            monthTextView.setText(monthName);
-        }
+        monthTextView.setText(monthName);
     }
 }

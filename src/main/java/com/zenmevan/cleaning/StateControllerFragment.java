@@ -2,7 +2,6 @@ package com.zenmevan.cleaning;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 
 /**
  * A fragment of the cleaning flow. Its host activity is the StateController (RequestCleaningActivity);
@@ -12,16 +11,8 @@ public abstract class StateControllerFragment extends Fragment {
 
     protected StateController stateController;
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof Activity) {
-            stateController = (StateController) context;
-        }
-    }
-
     /**
-     * Before API 23 only this variant is called.
+     * Called on every API level (from API 23 through onAttach(Context)).
      */
     @SuppressWarnings("deprecation")
     @Override

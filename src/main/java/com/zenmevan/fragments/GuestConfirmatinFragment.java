@@ -80,10 +80,6 @@ public class GuestConfirmatinFragment extends BaseFragment implements Callback<G
 
     @Override
     public void onResponse(Call<Guest> call, Response<Guest> response) {
-        // The call may end after the user has left this screen.
-        if (!isAdded()) {
-            return;
-        }
         hideSpinner();
         if (response.isSuccessful()) {
             Toast.makeText(getBaseActivity(), getString(R.string.guest_confirmation_registered, mGuest.getName()), Toast.LENGTH_SHORT).show();
@@ -96,9 +92,6 @@ public class GuestConfirmatinFragment extends BaseFragment implements Callback<G
 
     @Override
     public void onFailure(Call<Guest> call, Throwable t) {
-        if (!isAdded()) {
-            return;
-        }
         hideSpinner();
         Toast.makeText(getBaseActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }

@@ -46,10 +46,6 @@ public class GuestUpcomingFragment extends BaseFragment implements Callback<Arra
 
     @Override
     public void onResponse(Call<ArrayList<Guest>> call, Response<ArrayList<Guest>> response) {
-        // The call may end after the user has left this screen.
-        if (!isAdded()) {
-            return;
-        }
         hideSpinner();
         if (response.isSuccessful() && response.body() != null) {
             mGuests.clear();
@@ -62,9 +58,6 @@ public class GuestUpcomingFragment extends BaseFragment implements Callback<Arra
 
     @Override
     public void onFailure(Call<ArrayList<Guest>> call, Throwable t) {
-        if (!isAdded()) {
-            return;
-        }
         hideSpinner();
         Toast.makeText(getBaseActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }

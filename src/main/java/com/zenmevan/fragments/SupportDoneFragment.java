@@ -44,7 +44,7 @@ public class SupportDoneFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView phone = (TextView) view.findViewById(R.id.fragment_v1_support_done_phone);
-        String number = mSupport == null ? null : mSupport.getSupport_phone_number();
+        String number = mSupport.getSupport_phone_number();
         if (number == null || number.isEmpty()) {
             phone.setVisibility(View.GONE);
         } else {

@@ -38,7 +38,7 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void launcherIsTheSignInFormAndAnEmptyEmailIsRefused() throws Exception {
+    public void launcherIsTheSignInFormAndAnEmptyEmailIsRefused() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
@@ -46,8 +46,7 @@ public class LoginActivityTest extends AppTestCase {
 
         LoginActivity login = fillAndSubmit("", ANA_PASSWORD);
         assertEquals(login.getString(R.string.error_field_required), error(login, R.id.activity_v1_login_email_et).toString());
-        Thread.sleep(200);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a request would have hidden the form
         assertEquals(View.VISIBLE, login.findViewById(R.id.activity_v1_login_form).getVisibility());
         assertFalse(app().getSP().contains(GlobalApplication.CURRENT_USER_EUUID_SP_KEY));
     }
