@@ -200,12 +200,21 @@ public class RequestCleaningActivityTest extends AppTestCase {
         assertEquals(3, rows(cleaning).size());
     }
 
-    @Test
-    public void editSavesByPutAndDeleteReturnsToTheLanding() throws Exception {
+    /**
+     * Ana, signed in, with a cleaning booked on this month's last day: the flow opens on its
+     * confirmation.
+     */
+    private static RequestCleaningActivity openWithAnasBookingThisMonth() throws Exception {
         signIn(ANA, ANA_PASSWORD);
         bookedEarlier(lastDayOfThisMonth());
         final RequestCleaningActivity cleaning = openCleaning();
         waitUntil(() -> rows(cleaning).size() == 3 && rows(cleaning).get(1).contains("Booked by Ana Lima"));
+        return cleaning;
+    }
+
+    @Test
+    public void editSavesByPutAndDeleteReturnsToTheLanding() throws Exception {
+        final RequestCleaningActivity cleaning = openWithAnasBookingThisMonth();
         appointmentAction(cleaning, 1, AppointmentsAdapter.CleaningRequestDetailViewHolder.EDIT_ACTION);
         ScheduleCleaningActivity schedule = openSchedule(cleaning, onlyRequestUuid());
         book(schedule, 2);
@@ -218,10 +227,7 @@ public class RequestCleaningActivityTest extends AppTestCase {
 
     @Test
     public void anotherUserSignedInAfterwardsSeesOnlyTheirOwnCleanings() throws Exception {
-        signIn(ANA, ANA_PASSWORD);
-        bookedEarlier(lastDayOfThisMonth());
-        final RequestCleaningActivity anas = openCleaning();
-        waitUntil(() -> rows(anas).size() == 3 && rows(anas).get(1).contains("Booked by Ana Lima"));
+        final RequestCleaningActivity anas = openWithAnasBookingThisMonth();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NavigationView drawer = (NavigationView) home.findViewById(R.id.nav_view);
@@ -236,10 +242,7 @@ public class RequestCleaningActivityTest extends AppTestCase {
 
     @Test
     public void cancellingTheScheduleGoesBackToTheStateBeforeIt() throws Exception {
-        signIn(ANA, ANA_PASSWORD);
-        bookedEarlier(lastDayOfThisMonth());
-        final RequestCleaningActivity cleaning = openCleaning();
-        waitUntil(() -> rows(cleaning).size() == 3 && rows(cleaning).get(1).contains("Booked by Ana Lima"));
+        final RequestCleaningActivity cleaning = openWithAnasBookingThisMonth();
         appointmentAction(cleaning, 1, AppointmentsAdapter.CleaningRequestDetailViewHolder.EDIT_ACTION);
         ScheduleCleaningActivity schedule = openSchedule(cleaning, onlyRequestUuid());
         schedule.onBackPressed();
