@@ -3,60 +3,31 @@
 package com.urbanairship;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 public class Autopilot {
     private static final String AUTOPILOT_META_KEY = "com.urbanairship.autopilot";
 
-    // Application context of the last automaticTakeOff call, used by UAirship.shared().
-    private static Context sApplicationContext;
-
+    /**
+     * Creates the manifest's autopilot, takes off with its options and hands it the airship; does
+     * nothing once an airship flies.
+     */
     public static void automaticTakeOff(Context context) {
-        // Take-off state is guarded by one lock, UAirship.class.
         synchronized (UAirship.class) {
-            takeOffWithAutopilot(context);
-        }
-    }
-
-    private static void takeOffWithAutopilot(Context context) {
-        Context appContext = context.getApplicationContext() != null
-                ? context.getApplicationContext()
-                : context;
-        sApplicationContext = appContext;
-        if (UAirship.isFlying()) {
-            return;
-        }
-
-        String className;
-        try {
-            ApplicationInfo info = appContext.getPackageManager()
-                    .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
-            className = (info.metaData == null)
-                    ? null
-                    : info.metaData.getString(AUTOPILOT_META_KEY);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException("Unable to read the application meta-data", e);
-        }
-        if (className == null) {
-            return;
-        }
-
-        Autopilot autopilot;
-        try {
-            autopilot = (Autopilot) Class.forName(className).newInstance();
-        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException
-                | ClassCastException e) {
-            throw new IllegalStateException("Unable to create autopilot " + className, e);
-        }
-        UAirship airship = UAirship.takeOff(appContext,
-                autopilot.createAirshipConfigOptions(appContext));
-        autopilot.onAirshipReady(airship);
-    }
-
-    static Context getApplicationContext() {
-        synchronized (UAirship.class) {
-            return sApplicationContext;
+            if (UAirship.sShared != null) {
+                return;
+            }
+            Context app = context.getApplicationContext();
+            Autopilot autopilot;
+            try {
+                String className = app.getPackageManager()
+                        .getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
+                        .metaData.getString(AUTOPILOT_META_KEY);
+                autopilot = (Autopilot) Class.forName(className).newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException("Unable to create the manifest's autopilot", e);
+            }
+            autopilot.onAirshipReady(UAirship.takeOff(app, autopilot.createAirshipConfigOptions(app)));
         }
     }
 
