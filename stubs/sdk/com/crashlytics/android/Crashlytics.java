@@ -15,10 +15,6 @@ public class Crashlytics {
         mCore = core;
     }
 
-    public CrashlyticsCore getCore() {
-        return mCore;
-    }
-
     public static void setUserIdentifier(String identifier) {
         sUserIdentifier = identifier;
     }

@@ -9,10 +9,6 @@ public class CrashlyticsCore {
         mDisabled = disabled;
     }
 
-    public boolean isDisabled() {
-        return mDisabled;
-    }
-
     public static class Builder {
         private boolean mDisabled;
 
