@@ -35,9 +35,13 @@ public class HomeFeedFragment extends BaseFragment {
     }
 
     /**
-     * Puts a new buzz at the top of the posts, right under the header row.
+     * Puts a new buzz at the top of the posts, right under the header row. Before any feed has
+     * loaded there is nothing to add it to: the next load brings it from the service.
      */
     public void addBuzz(Buzz buzz) {
+        if (mHome == null) {
+            return;
+        }
         mHome.getBuzzs().add(0, buzz);
         mRecyclerView.getAdapter().notifyItemInserted(HomeFeedAdapter.BUZZ_ITEM);
     }

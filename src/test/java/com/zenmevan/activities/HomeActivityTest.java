@@ -135,8 +135,8 @@ public class HomeActivityTest extends AppTestCase {
                 ((TextView) headerRow.findViewById(R.id.fragment_cm_buzz_text)).getText().toString());
     }
 
-    @Test
-    public void aFailedLoadShowsTheRetrySnackbarAndRetryLoadsAgain() throws Exception {
+    /** Opens Home while the services are down, so its first load fails; then they come back. */
+    private HomeActivity openHomeWhileTheServicesAreDown() throws Exception {
         signIn(ANA, ANA_PASSWORD);
         standIn.stop();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
@@ -149,6 +149,12 @@ public class HomeActivityTest extends AppTestCase {
         standIn = ServiceStandIn.start(Integer.getInteger("standin.port"));
         app().getSPEditor().clear().commit();
         signIn(ANA, ANA_PASSWORD);
+        return home;
+    }
+
+    @Test
+    public void aFailedLoadShowsTheRetrySnackbarAndRetryLoadsAgain() throws Exception {
+        HomeActivity home = openHomeWhileTheServicesAreDown();
         home.findViewById(android.support.design.R.id.snackbar_action).performClick();
         waitUntil(() -> feed(home).getAdapter() != null && feed(home).getChildCount() > 1);
         assertEquals(3, feed(home).getAdapter().getItemCount());
@@ -208,6 +214,27 @@ public class HomeActivityTest extends AppTestCase {
         waitUntil(() -> feed(home).findViewHolderForAdapterPosition(1) != null);
         assertEquals("Hi neighbours, the roof garden is open", rowText(home, 1, R.id.view_v1_buzz_content_text));
         assertEquals("Ana Lima", rowText(home, 1, R.id.view_v1_buzz_user_name));
+    }
+
+    @Test
+    public void aBuzzPostedBeforeTheFeedHasLoadedShowsOnTheNextPullToRefresh() throws Exception {
+        HomeActivity home = openHomeWhileTheServicesAreDown();
+
+        home.findViewById(R.id.fab).performClick();
+        ShadowActivity.IntentForResult compose = shadowOf(home).getNextStartedActivityForResult();
+        ComposeBuzzActivity composer = Robolectric.buildActivity(ComposeBuzzActivity.class, compose.intent).setup().get();
+        ((EditText) composer.findViewById(R.id.fragment_v1_compose_buzz_edit_text)).setText("Lost a blue scarf");
+        shadowOf(composer).clickMenuItem(R.id.action_send_buzz);
+        waitUntil(composer::isFinishing);
+        shadowOf(home).receiveResult(compose.intent, Activity.RESULT_OK, shadowOf(composer).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(home.isFinishing());
+        assertNull(feed(home).getAdapter());
+
+        pullToRefresh((SwipeRefreshLayout) home.findViewById(R.id.swipy));
+        waitUntil(() -> feed(home).getAdapter() != null && feed(home).getChildCount() > 1);
+        assertEquals(4, feed(home).getAdapter().getItemCount());
+        assertEquals("Lost a blue scarf", rowText(home, 1, R.id.view_v1_buzz_content_text));
     }
 
     @Test
