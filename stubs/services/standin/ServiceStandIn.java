@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +40,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's two HTTP services, the members API (under /api/) and the ID service
  * (under /id/api/), written for this project. It serves both on 127.0.0.1 from the state loaded
- * out of seed.json; every answer is computed from that state and the request.
+ * out of seed.json; every answer is computed from that state and the request. It also serves the
+ * users' photos (plain PNGs beside the seed) at the paths their image_url_remote names.
  */
 public class ServiceStandIn {
 
@@ -58,6 +61,8 @@ public class ServiceStandIn {
     private final Map<String, JsonObject> floors = new LinkedHashMap<>();
     private final Map<String, JsonObject> units = new LinkedHashMap<>();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** "/" + a user's image_url_remote -> the photo file, whose path is relative to the seed's. */
+    private final Map<String, Path> photos = new HashMap<>();
     /** encrypted_user_uuid -> user uuid, and back; a user keeps one token per instance. */
     private final Map<String, String> callers = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -76,6 +81,12 @@ public class ServiceStandIn {
         index("floors", floors);
         index("units", units);
         index("users", users);
+        for (JsonObject u : users.values()) {
+            String photo = str(u, "image_url_remote");
+            if (photo != null) {
+                photos.put("/" + photo, Paths.get(seedPath).resolveSibling(photo));
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("buzzs")) {
             buzzs.add(e.getAsJsonObject().deepCopy());
         }
@@ -148,6 +159,15 @@ public class ServiceStandIn {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        Path photo = photos.get(ex.getRequestURI().getPath());
+        if (photo != null) {
+            try {
+                send(ex, 200, "image/png", Files.readAllBytes(photo));
+            } finally {
+                ex.close();
+            }
+            return;
+        }
         Reply reply;
         try {
             synchronized (this) {
@@ -162,15 +182,19 @@ public class ServiceStandIn {
             if (reply.body == null) {
                 ex.sendResponseHeaders(reply.status, -1);
             } else {
-                byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                ex.sendResponseHeaders(reply.status, bytes.length);
-                try (OutputStream out = ex.getResponseBody()) {
-                    out.write(bytes);
-                }
+                send(ex, reply.status, "application/json; charset=utf-8",
+                        gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
             }
         } finally {
             ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
@@ -200,7 +224,7 @@ public class ServiceStandIn {
 
         if (get && p.equals("v1/users")) return usersPage(query);
         if (get && s.length == 3 && s[0].equals("v1") && s[1].equals("users")) return user(s[2], caller);
-        if (get && p.equals("v1/home")) return home();
+        if (get && p.equals("v1/home")) return home(caller);
         if (post && p.equals("v1/buzzs")) return postBuzz(caller, body);
         if (get && s.length == 3 && s[0].equals("v1") && s[1].equals("buzzs")) return getBuzz(s[2]);
         if (post && s.length == 4 && s[0].equals("v1") && s[1].equals("buzzs") && s[3].equals("respond")) {
@@ -212,7 +236,7 @@ public class ServiceStandIn {
         if (post && p.equals("v1/support_tickets")) return postTicket(caller, body);
         if (post && p.equals("v1/guests")) return postGuest(caller, body);
         if (get && p.equals("v1/guests/upcoming")) return upcomingGuests(caller);
-        if (get && p.equals("v2/cleaning_requests")) return cleaningSchedule();
+        if (get && p.equals("v2/cleaning_requests")) return cleaningSchedule(caller);
         if (get && p.equals("v2/cleaning_requests/mine")) return myCleaningRequests(caller);
         if (post && p.equals("v2/cleaning_requests")) return createCleaningRequest(caller, body);
         if (s.length == 3 && s[0].equals("v2") && s[1].equals("cleaning_requests")) {
@@ -337,9 +361,12 @@ public class ServiceStandIn {
         return o;
     }
 
-    /** A user as the app reads it; the password never leaves the stand-in. */
+    /** A user as the app reads it, the photo as a full URL; the password never leaves the stand-in. */
     private JsonObject userJson(JsonObject u, boolean withRoommates) {
         JsonObject o = without(u, "password", "unit_uuid", "choices", "is_cm");
+        if (u.has("image_url_remote")) {
+            o.addProperty("image_url_remote", "http://127.0.0.1:" + port() + "/" + str(u, "image_url_remote"));
+        }
         o.addProperty("is_cm", isCm(u));
         o.add("choices", u.has("choices") ? u.get("choices").deepCopy() : new JsonArray());
         o.add("unit", unitJson(str(u, "unit_uuid")));
@@ -451,15 +478,20 @@ public class ServiceStandIn {
         return o;
     }
 
-    private Reply home() {
-        // Newest first; among equal sent_at values the later-stored buzz comes first.
+    private Reply home(String caller) {
+        // The caller's building's buzzs (the app posts to the "building" audience), newest first;
+        // among equal sent_at values the later-stored buzz comes first.
+        String building = buildingOf(users.get(caller));
         List<JsonObject> sorted = new ArrayList<>(buzzs);
         Collections.reverse(sorted);
         sorted.sort((x, y) -> str(y, "sent_at").compareTo(str(x, "sent_at")));
         JsonArray cm = new JsonArray();
         JsonArray others = new JsonArray();
         for (JsonObject b : sorted) {
-            (isCm(users.get(str(b, "user_uuid"))) ? cm : others).add(buzzJson(b));
+            JsonObject author = users.get(str(b, "user_uuid"));
+            if (Objects.equals(building, buildingOf(author))) {
+                (isCm(author) ? cm : others).add(buzzJson(b));
+            }
         }
         JsonObject home = new JsonObject();
         home.add("cm_buzzs", cm);
@@ -589,9 +621,11 @@ public class ServiceStandIn {
 
     // ---- cleaning
 
-    private boolean booked(Date start, Date end) {
+    /** Whether a booking in the building overlaps the slot; other buildings' bookings don't count. */
+    private boolean booked(String building, Date start, Date end) {
         for (JsonObject r : cleaningRequests) {
-            if (parseDate(str(r, "start_date")).before(end) && parseDate(str(r, "end_date")).after(start)) {
+            if (Objects.equals(building, buildingOf(users.get(str(r, "user_uuid"))))
+                    && parseDate(str(r, "start_date")).before(end) && parseDate(str(r, "end_date")).after(start)) {
                 return true;
             }
         }
@@ -606,7 +640,8 @@ public class ServiceStandIn {
         return c.getTime();
     }
 
-    private Reply cleaningSchedule() {
+    private Reply cleaningSchedule(String caller) {
+        String building = buildingOf(users.get(caller));
         Calendar month = Calendar.getInstance();
         month.set(Calendar.DAY_OF_MONTH, 1);
         month.set(Calendar.HOUR_OF_DAY, 0);
@@ -624,7 +659,7 @@ public class ServiceStandIn {
                 JsonObject slot = e.getAsJsonObject();
                 Date start = at(day, str(slot, "start"));
                 Date end = at(day, str(slot, "end"));
-                boolean bookable = !booked(start, end);
+                boolean bookable = !booked(building, start, end);
                 anyBookable |= bookable;
                 JsonObject ts = new JsonObject();
                 ts.addProperty("start_date", format(start, DATE_TIME));

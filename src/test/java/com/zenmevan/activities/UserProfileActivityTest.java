@@ -1,16 +1,24 @@
 package com.zenmevan.activities;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.zenmevan.AppTestCase;
 import com.zenmevan.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +27,12 @@ public class UserProfileActivityTest extends AppTestCase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The bitmap that Glide put into an image view, or null while it loads. */
+    private static Bitmap shownBitmap(Activity activity, int id) {
+        Drawable shown = ((ImageView) activity.findViewById(id)).getDrawable();
+        return shown == null ? null : ((GlideBitmapDrawable) shown.getCurrent()).getBitmap();
     }
 
     @Test
@@ -44,6 +58,16 @@ public class UserProfileActivityTest extends AppTestCase {
         assertEquals("Ben Okafor", text(mates.getChildAt(0), R.id.view_v1_user_card_name));
         assertEquals("Night owl", ((TextView) choices.getChildAt(0)).getText().toString());
         assertEquals("Cats", ((TextView) choices.getChildAt(1)).getText().toString());
+
+        // Ana's photo (a 48 px square, blue) in the avatar, cropped to a circle, and the blurred cover;
+        // Glide's view targets wait for a draw pass, which only a moving clock runs
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shownBitmap(profile, R.id.view_v1_profile_header_avatar) != null
+                    && shownBitmap(profile, R.id.view_v1_profile_header_cover) != null;
+        });
+        assertEquals(48, shownBitmap(profile, R.id.view_v1_profile_header_avatar).getWidth());
+        assertEquals(0xff1e88e5, shownBitmap(profile, R.id.view_v1_profile_header_cover).getPixel(24, 24));
 
         assertContact(profile, R.id.view_v1_profile_header_call, Intent.ACTION_DIAL, "tel:+12125550101");
         assertContact(profile, R.id.view_v1_profile_header_text, Intent.ACTION_SENDTO, "smsto:+12125550101");
