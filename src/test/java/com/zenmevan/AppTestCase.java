@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -74,6 +75,44 @@ public abstract class AppTestCase {
             }
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * True while one of the app's requests is on its way: OkHttp names the thread that runs a call
+     * after its URL until the answer has been handed on to the main looper.
+     */
+    protected static boolean requestInFlight() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Takes the steps while the stand-in holds back its answers (it answers under its own lock),
+     * then lets them go and runs the main looper until every answer has been delivered.
+     */
+    protected void whileAnswersAreHeld(Steps steps) throws Exception {
+        synchronized (standIn) {
+            steps.run();
+        }
+        waitUntil(() -> !requestInFlight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen and leaves it while its first request is still on its way. */
+    protected void leaveWhileItLoads(ActivityController<?> screen) throws Exception {
+        whileAnswersAreHeld(() -> {
+            screen.setup();
+            waitUntil(AppTestCase::requestInFlight);
+            screen.pause().stop().destroy();
+        });
     }
 
     /**

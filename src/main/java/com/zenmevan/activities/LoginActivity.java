@@ -53,10 +53,11 @@ public class LoginActivity extends BaseActivity implements Callback<Login> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v1_login_layout);
 
-        // A stored euuid means a previous login. Home is started, but this activity is not
-        // finished and still binds its views.
+        // A stored euuid means a previous login. Home is started and this activity finishes, so
+        // back does not return to the form; it still binds its views.
         if (getGlobalApplication().getSP().contains("zenmevan_current_user_euuid_key")) {
         	startActivity(new Intent(this, HomeActivity.class));
+        	finish();
         }
 
         ButterKnife.bind(this);
@@ -180,6 +181,7 @@ public class LoginActivity extends BaseActivity implements Callback<Login> {
                     getGlobalApplication().setupUserData();
 
                     startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                    finish();
                 } else {
                     mLoginFormView.setVisibility(View.VISIBLE);
                     Toast.makeText(LoginActivity.this, R.string.error_default, Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ public interface CleaningServiceApi {
     }
 
     /**
-     * The post action carries no result; callers learn only that the action finished.
+     * The post action carries no result; callers learn only that the action succeeded.
      */
     public interface PostActionCallback {
         public void onPostExecute();

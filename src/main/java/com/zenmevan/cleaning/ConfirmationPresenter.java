@@ -23,10 +23,9 @@ class ConfirmationPresenter implements ConfirmationContract.Presenter {
 			Calendar c1 = Calendar.getInstance();
 			c1.setTime(o1);
 			c1.set(Calendar.DAY_OF_MONTH, 1);
-			// HOUR is the 12-hour field, so afternoon times keep their AM/PM and are not fully
-			// zeroed; SECOND is not cleared either.
-			c1.set(Calendar.HOUR, 0);
+			c1.set(Calendar.HOUR_OF_DAY, 0);
 			c1.set(Calendar.MINUTE, 0);
+			c1.set(Calendar.SECOND, 0);
 			c1.set(Calendar.MILLISECOND, 0);
 			return c1.getTime().compareTo(o2);
 		}

@@ -48,6 +48,9 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleDetailAd
     public void onBindViewHolder(final TimeSlotViewHolder holder, int position) {
         final TimeSlot ts = timeSlots.get(position);
         holder.bind(ts);
+        // A recycled holder shows the mark of the slot it now holds, not of its last one.
+        holder.setSelected(position == lastSelectedPos);
+        if (position == lastSelectedPos) lastSelected = holder;
     }
 
     @Override

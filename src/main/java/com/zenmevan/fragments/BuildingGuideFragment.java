@@ -56,6 +56,8 @@ public class BuildingGuideFragment extends BaseFragment implements Callback<Buil
 
     @Override
     public void onResponse(Call<BuildingGuide> call, Response<BuildingGuide> response) {
+        // An answer that comes after the user has left finds no view and is dropped.
+        if (getView() == null) return;
         hideSpinner();
         // A null body or a non-2xx response leaves the list empty with no error shown; only
         // onFailure offers a retry.
@@ -67,6 +69,7 @@ public class BuildingGuideFragment extends BaseFragment implements Callback<Buil
 
     @Override
     public void onFailure(Call<BuildingGuide> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
         // The Snackbar stays until dismissed, and its retry action reruns the whole load, spinner
         // included.

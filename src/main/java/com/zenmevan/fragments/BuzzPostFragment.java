@@ -106,6 +106,8 @@ public class BuzzPostFragment extends BaseFragment implements Callback<Buzz> {
             call.enqueue(new Callback<Buzz>() {
                 @Override
                 public void onResponse(Call<Buzz> call, Response<Buzz> response) {
+                    // An answer that comes after the user has left finds no view and is dropped.
+                    if (getView() == null) return;
                     hideSpinner();
                     if (response.isSuccessful() && response.body() != null) {
                         mBuzz = response.body();
@@ -115,6 +117,7 @@ public class BuzzPostFragment extends BaseFragment implements Callback<Buzz> {
 
                 @Override
                 public void onFailure(Call<Buzz> call, Throwable t) {
+                    if (getView() == null) return;
                     hideSpinner();
                 }
             });
@@ -130,8 +133,8 @@ public class BuzzPostFragment extends BaseFragment implements Callback<Buzz> {
 
     @OnClick(R.id.fragment_v1_buzz_post_submit)
     public void submitComment() {
-        // An empty comment box sends nothing.
-        if (mBuzzCommentEditText.getText().length() != 0)
+        // An empty comment box sends nothing, and neither does a tap before the buzz has loaded.
+        if (mBuzz != null && mBuzzCommentEditText.getText().length() != 0)
             postComment();
     }
 
@@ -141,12 +144,14 @@ public class BuzzPostFragment extends BaseFragment implements Callback<Buzz> {
      */
     @Override
     public void onResponse(Call<Buzz> call, Response<Buzz> response) {
+        // An answer that comes after the user has left finds no view and is dropped.
+        if (getView() == null) return;
         hideSpinner();
         if (response.body() != null && response.isSuccessful()) {
             // Needs setupBuzz to have run first, because the adapter is created there.
             mBuzzPostAdapter.addBuzzComment(response.body());
-            // getChildCount counts the child views now on screen, not the adapter items.
-            mRecycler.smoothScrollToPosition(mRecycler.getChildCount());
+            // Scrolls to the new comment, the adapter's last item.
+            mRecycler.smoothScrollToPosition(mBuzzPostAdapter.getItemCount() - 1);
             mBuzzCommentEditText.setText("");
         } else {
             // A rejected post offers a retry that resends the text currently in the box.
@@ -159,6 +164,7 @@ public class BuzzPostFragment extends BaseFragment implements Callback<Buzz> {
      */
     @Override
     public void onFailure(Call<Buzz> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
     }
 
@@ -171,8 +177,8 @@ public class BuzzPostFragment extends BaseFragment implements Callback<Buzz> {
 
     private void postComment() {
         showSpinner();
-        // Requires mBuzz to be set; the text is read at call time, so the retry sends the current
-        // contents of the box.
+        // Requires mBuzz to be set, which submitComment checks; the text is read at call time, so
+        // the retry sends the current contents of the box.
         Call<Buzz> call = getZenmeVanRetrofit().postComment(mBuzz.getUuid(), Buzz.createComment(mBuzzCommentEditText.getText().toString()));
         call.enqueue(BuzzPostFragment.this);
     }

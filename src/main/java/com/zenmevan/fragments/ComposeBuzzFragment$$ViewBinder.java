@@ -29,7 +29,7 @@ public class ComposeBuzzFragment$$ViewBinder<T extends ComposeBuzzFragment> impl
     target.mBuzzContent = finder.castView(view, R.id.fragment_v1_compose_buzz_edit_text, "field 'mBuzzContent'");
     // The edit text is kept here so unbind can still reach it after the target fields are cleared.
     unbinder.buzzContentView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.buzzContentWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         // Only the new text is passed on; start, before and count are dropped.
@@ -43,7 +43,8 @@ public class ComposeBuzzFragment$$ViewBinder<T extends ComposeBuzzFragment> impl
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.buzzContentWatcher);
     view = finder.findRequiredView(source, R.id.fragment_v1_compose_buzz_char_count, "field 'mBuzzCharCount'");
     target.mBuzzCharCount = finder.castView(view, R.id.fragment_v1_compose_buzz_char_count, "field 'mBuzzCharCount'");
     return unbinder;
@@ -57,6 +58,7 @@ public class ComposeBuzzFragment$$ViewBinder<T extends ComposeBuzzFragment> impl
     private T target;
 
     View buzzContentView;
+    TextWatcher buzzContentWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -72,7 +74,8 @@ public class ComposeBuzzFragment$$ViewBinder<T extends ComposeBuzzFragment> impl
 
     protected void unbind(T target) {
       target.mUserAvatar = null;
-      ((TextView) buzzContentView).addTextChangedListener(null);
+      ((TextView) buzzContentView).removeTextChangedListener(buzzContentWatcher);
+      buzzContentWatcher = null;
       target.mBuzzContent = null;
       target.mBuzzCharCount = null;
     }

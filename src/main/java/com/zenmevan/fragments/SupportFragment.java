@@ -69,6 +69,8 @@ public class SupportFragment extends BaseFragment implements Callback<Support> {
 
     @Override
     public void onResponse(Call<Support> call, Response<Support> response) {
+        // An answer that comes after the user has left finds no view and is dropped.
+        if (getView() == null) return;
         hideSpinner();
         // The layout manager and adapter are set only once data arrives. After an unsuccessful
         // response the list stays empty and no message is shown.
@@ -81,6 +83,7 @@ public class SupportFragment extends BaseFragment implements Callback<Support> {
 
     @Override
     public void onFailure(Call<Support> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
         // Retry repeats the whole load.
         Snackbar.make(getBaseActivity().getWindow().getDecorView().findViewById(android.R.id.content),

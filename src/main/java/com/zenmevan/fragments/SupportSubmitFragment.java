@@ -115,6 +115,8 @@ public class SupportSubmitFragment extends BaseFragment implements Callback<Supp
 
     @Override
     public void onResponse(Call<Support> call, Response<Support> response) {
+        // An answer that comes after the user has backed out finds no view and is dropped.
+        if (getView() == null) return;
         hideSpinner();
 
         // A successful response with an empty body is ignored, leaving the spinner hidden and the
@@ -129,6 +131,7 @@ public class SupportSubmitFragment extends BaseFragment implements Callback<Supp
 
     @Override
     public void onFailure(Call<Support> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
         // Stays on screen until dismissed; Retry resends the ticket using the text currently in
         // the edit field.
@@ -136,7 +139,8 @@ public class SupportSubmitFragment extends BaseFragment implements Callback<Supp
                 .setAction(R.string.retry, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        postData();
+                        // Once the user has backed out of the form, there is nothing to resend.
+                        if (getView() != null) postData();
                     }
                 });
         snackbar.show();

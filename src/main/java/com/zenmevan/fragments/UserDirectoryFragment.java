@@ -69,8 +69,8 @@ public class UserDirectoryFragment extends BaseFragment implements Callback<Arra
         // getArguments is assumed non-null, so create this fragment through newInstance.
         mFloorUuid = getArguments().getString(USER_DIR_FLOOR_UUID);
         mBuildingUuid = getArguments().getString(USER_DIR_BUILDING_UUID);
-        // List and adapter live in onCreate, so after the view is recreated they keep the users
-        // already loaded and the adapter is reattached as is.
+        // List and adapter live in onCreate, so after the view is recreated the adapter is
+        // reattached as is; onViewCreated refills the list from the first page.
         mUserArrayList = new ArrayList<>();
         mAdapter = new UserGridAdapter(mUserArrayList);
     }
@@ -98,8 +98,10 @@ public class UserDirectoryFragment extends BaseFragment implements Callback<Arra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs again whenever the view is recreated, so the current page is requested again and
-        // appended to the existing list.
+        // Runs again whenever the view is recreated, with a new scroll listener that counts from
+        // the first page, so the list starts over from that page.
+        mUserArrayList.clear();
+        mCurrentPage = "1";
         loadUsers();
     }
 
@@ -111,6 +113,8 @@ public class UserDirectoryFragment extends BaseFragment implements Callback<Arra
 
     @Override
     public void onResponse(Call<ArrayList<User>> call, Response<ArrayList<User>> response) {
+        // An answer that comes after the view is gone is dropped; a new view loads again.
+        if (getView() == null) return;
         hideSpinner();
 
         if (response.body() != null && response.isSuccessful()) {
@@ -123,6 +127,7 @@ public class UserDirectoryFragment extends BaseFragment implements Callback<Arra
 
     @Override
     public void onFailure(Call<ArrayList<User>> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
         Snackbar snackbar = Snackbar.make(getBaseActivity().getWindow().getDecorView().findViewById(android.R.id.content), R.string.something_went_wrong, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry, new View.OnClickListener() {

@@ -111,6 +111,8 @@ public class UserProfileFragment extends BaseFragment implements Callback<User> 
     }
 
     @Override public void onResponse(Call<User> call, Response<User> response) {
+        // An answer that comes after the user has left finds no view and is dropped.
+        if (getView() == null) return;
         hideSpinner();
         // A non-successful or empty response only hides the spinner, and the argument user stays
         // shown.
@@ -126,6 +128,7 @@ public class UserProfileFragment extends BaseFragment implements Callback<User> 
     }
 
     @Override public void onFailure(Call<User> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
         Snackbar snackbar = Snackbar
                 .make(getBaseActivity()

@@ -52,6 +52,8 @@ public class WifiFragment extends BaseFragment implements Callback<Wifi>{
 
     @Override
     public void onResponse(Call<Wifi> call, Response<Wifi> response) {
+        // An answer that comes after the user has left finds no view and is dropped.
+        if (getView() == null) return;
         hideSpinner();
         // Both a body and a success code are required. Any other response shows a toast plus the
         // retry snackbar.
@@ -67,6 +69,7 @@ public class WifiFragment extends BaseFragment implements Callback<Wifi>{
 
     @Override
     public void onFailure(Call<Wifi> call, Throwable t) {
+        if (getView() == null) return;
         hideSpinner();
         showError();
     }
@@ -84,8 +87,8 @@ public class WifiFragment extends BaseFragment implements Callback<Wifi>{
                 .setAction(R.string.retry, new View.OnClickListener() {
                     @Override public void onClick(View view) {
                         // A retry shows the spinner again and sends a new request with this
-                        // fragment as the callback.
-                        loadWifi();
+                        // fragment as the callback; once the user has left, it does nothing.
+                        if (getView() != null) loadWifi();
                     }
                 });
         snackbar.show();

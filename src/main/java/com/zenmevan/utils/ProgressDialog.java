@@ -15,10 +15,7 @@ import com.zenmevan.R;
 
 public class ProgressDialog extends Dialog {
 
-    /**
-     * Static, so every new dialog replaces the bar that earlier instances pointed to.
-     */
-    static ProgressBar progressBar;
+    ProgressBar progressBar;
 
     public ProgressDialog(Activity activity, DialogInterface.OnCancelListener cancelListener) {
         // Cancelable is true while outside touches are turned off below, so only back dismisses

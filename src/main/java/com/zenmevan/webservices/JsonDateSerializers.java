@@ -26,8 +26,11 @@ public class JsonDateSerializers {
 
         @Override
         public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
-            // The date is written as a formatted string rather than as a Gson object.
-            return context.serialize(dateTimeFormatter.format(src));
+            // The date is written as a formatted string rather than as a Gson object. The shared
+            // formatter is not thread safe, so requests on several threads take turns.
+            synchronized (dateTimeFormatter) {
+                return context.serialize(dateTimeFormatter.format(src));
+            }
         }
 
     }
@@ -56,9 +59,12 @@ public class JsonDateSerializers {
             for (SimpleDateFormat sdf : FORMATTERS) {
                 try {
                     // The first formatter that parses the string wins; a failure only prints its
-                    // trace and moves on.
-                    Date d = sdf.parse(json.getAsString());
-                    return d;
+                    // trace and moves on. The shared formatters are not thread safe, so
+                    // responses on several threads take turns.
+                    synchronized (sdf) {
+                        Date d = sdf.parse(json.getAsString());
+                        return d;
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

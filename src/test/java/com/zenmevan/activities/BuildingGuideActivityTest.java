@@ -56,4 +56,10 @@ public class BuildingGuideActivityTest extends AppTestCase {
         assertEquals("Trash and recycling", text(trash, R.id.view_v1_building_guide_title));
         assertEquals(View.GONE, trash.findViewById(R.id.view_v1_building_guide_link).getVisibility());
     }
+
+    @Test
+    public void leavingWhileTheGuideLoadsIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        leaveWhileItLoads(Robolectric.buildActivity(BuildingGuideActivity.class));
+    }
 }

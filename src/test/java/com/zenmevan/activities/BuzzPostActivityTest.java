@@ -14,9 +14,13 @@ import com.zenmevan.v1.models.Buzz;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BuzzPostActivityTest extends AppTestCase {
@@ -24,6 +28,58 @@ public class BuzzPostActivityTest extends AppTestCase {
     private static String rowText(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.view_v1_buzz_content_text)).getText().toString();
+    }
+
+    private static Intent welcomeLink() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("zenmevan://buzz/buzz-welcome"));
+    }
+
+    private static void typeAndSend(BuzzPostActivity post, String comment) {
+        ((EditText) post.findViewById(R.id.fragment_v1_buzz_post_comment)).setText(comment);
+        shadowOf(Looper.getMainLooper()).idle();
+        post.findViewById(R.id.fragment_v1_buzz_post_submit).performClick();
+    }
+
+    @Test
+    public void aCommentSentWhileTheBuzzLoadsIsIgnoredAndLeavingThenIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        ActivityController<BuzzPostActivity> screen = Robolectric.buildActivity(BuzzPostActivity.class, welcomeLink());
+        whileAnswersAreHeld(() -> {
+            screen.setup();
+            waitUntil(AppTestCase::requestInFlight);
+            typeAndSend(screen.get(), "Too early");
+            screen.pause().stop().destroy();
+        });
+        assertEquals(1, screen.get().getZenmeVanRetrofit().getBuzz("buzz-welcome").execute().body().getBuzz_responses().size());
+    }
+
+    @Test
+    public void leavingWhileACommentIsSentIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        ActivityController<BuzzPostActivity> screen = Robolectric.buildActivity(BuzzPostActivity.class, welcomeLink()).setup();
+        RecyclerView list = (RecyclerView) screen.get().findViewById(R.id.fragment_v1_buzz_post_recycler);
+        waitUntil(() -> list.getAdapter() != null);
+        whileAnswersAreHeld(() -> {
+            typeAndSend(screen.get(), "Bye");
+            waitUntil(AppTestCase::requestInFlight);
+            screen.pause().stop().destroy();
+        });
+    }
+
+    @Test
+    public void aNewCommentBelowTheScreensEndIsScrolledIntoView() throws Exception {
+        LoginActivity login = signIn(ANA, ANA_PASSWORD);
+        for (int i = 0; i < 15; i++) {
+            login.getZenmeVanRetrofit().postComment("buzz-welcome", Buzz.createComment("Comment " + i)).execute();
+        }
+        BuzzPostActivity post = Robolectric.buildActivity(BuzzPostActivity.class, welcomeLink()).setup().get();
+        RecyclerView list = (RecyclerView) post.findViewById(R.id.fragment_v1_buzz_post_recycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 17);
+        typeAndSend(post, "Last word");
+        waitUntil(() -> list.getAdapter().getItemCount() == 18);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(list.findViewHolderForAdapterPosition(17));
+        assertEquals("Last word", rowText(list, 17));
     }
 
     @Test

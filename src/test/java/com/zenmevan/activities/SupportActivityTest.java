@@ -19,6 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,46 @@ public class SupportActivityTest extends AppTestCase {
         assertEquals("The neighbours' dog barks all night.", tickets.get(0).get("description").getAsString());
         assertEquals(support.getString(R.string.support_done_phone, "+12125550199"),
                 text(support, R.id.fragment_v1_support_done_phone));
+    }
+
+    /** Back undoes the form's back-stack entry, which leaves the category list. */
+    private static void backOutOfTheForm(SupportActivity support) {
+        support.getFragmentManager().popBackStackImmediate();
+        assertNull(support.findViewById(R.id.fragment_v1_support_submit_edit_text));
+    }
+
+    @Test
+    public void backingOutOfTheFormWhileItsTicketIsSentOrAfterItFailedIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        final RecyclerView categories = (RecyclerView) support.findViewById(R.id.fragment_v1_support_recycler);
+        waitUntil(() -> categories.getChildCount() == 4);
+
+        categories.getChildAt(2).performClick();
+        idle();
+        ((EditText) support.findViewById(R.id.fragment_v1_support_submit_edit_text)).setText("Loud music");
+        whileAnswersAreHeld(() -> {
+            shadowOf(support).clickMenuItem(R.id.action_support_submit);
+            waitUntil(AppTestCase::requestInFlight);
+            backOutOfTheForm(support);
+        });
+        assertEquals(1, standIn.supportTickets().size());
+
+        // the send fails; once the user has backed out, its retry has nothing to resend
+        categories.getChildAt(2).performClick();
+        idle();
+        ((EditText) support.findViewById(R.id.fragment_v1_support_submit_edit_text)).setText("Loud music");
+        standIn.stop();
+        shadowOf(support).clickMenuItem(R.id.action_support_submit);
+        waitUntil(() -> support.findViewById(android.support.design.R.id.snackbar_action) != null);
+        backOutOfTheForm(support);
+        support.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        idle();
+    }
+
+    @Test
+    public void leavingWhileTheCategoriesLoadIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        leaveWhileItLoads(Robolectric.buildActivity(SupportActivity.class));
     }
 }

@@ -64,4 +64,10 @@ public class UserDirectoryActivityTest extends AppTestCase {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, open).setup().get();
         assertEquals("Dev Patel", ((TextView) profile.findViewById(R.id.view_v1_profile_header_name)).getText().toString());
     }
+
+    @Test
+    public void leavingWhileTheDirectoryLoadsIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        leaveWhileItLoads(Robolectric.buildActivity(UserDirectoryActivity.class));
+    }
 }

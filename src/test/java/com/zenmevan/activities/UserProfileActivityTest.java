@@ -81,4 +81,12 @@ public class UserProfileActivityTest extends AppTestCase {
         assertEquals(action, started.getAction());
         assertEquals(uri, started.getDataString());
     }
+
+    @Test
+    public void leavingWhileTheProfileRefreshesIsQuiet() throws Exception {
+        LoginActivity login = signIn(ANA, ANA_PASSWORD);
+        shadowOf(login).getNextStartedActivity();
+        UserProfileActivity.startActivity(login, app().getCurrentUser());
+        leaveWhileItLoads(Robolectric.buildActivity(UserProfileActivity.class, shadowOf(login).getNextStartedActivity()));
+    }
 }

@@ -47,4 +47,10 @@ public class WifiActivityTest extends AppTestCase {
         waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(0, ((TextView) wifi.findViewById(R.id.fragment_v1_wifi_name)).getText().length());
     }
+
+    @Test
+    public void leavingWhileTheWifiLoadsIsQuiet() throws Exception {
+        signIn(ANA, ANA_PASSWORD);
+        leaveWhileItLoads(Robolectric.buildActivity(WifiActivity.class));
+    }
 }

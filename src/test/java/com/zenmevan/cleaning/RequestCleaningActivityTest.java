@@ -96,7 +96,7 @@ public class RequestCleaningActivityTest extends AppTestCase {
     }
 
     /** Picks the first day the calendar allows and the slot at the index, then submits. */
-    private static void book(ScheduleCleaningActivity schedule, int slot) throws Exception {
+    private static void pickAndSubmit(ScheduleCleaningActivity schedule, int slot) throws Exception {
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(((CalendarView) schedule.findViewById(R.id.calendarView)).getMinDate());
         pickDay(schedule, first);
@@ -108,6 +108,11 @@ public class RequestCleaningActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(submit.isEnabled());
         submit.performClick();
+    }
+
+    /** Books as pickAndSubmit does and waits until the scheduling screen closes. */
+    private static void book(ScheduleCleaningActivity schedule, int slot) throws Exception {
+        pickAndSubmit(schedule, slot);
         waitUntil(schedule::isFinishing);
     }
 
@@ -122,6 +127,12 @@ public class RequestCleaningActivityTest extends AppTestCase {
         RecyclerView list = (RecyclerView) cleaning.findViewById(R.id.appointment_view);
         list.getChildAt(row).findViewById(R.id.appointment_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return popup(cleaning, row);
+    }
+
+    /** The menu that an appointment row's button shows. */
+    private static PopupMenu popup(RequestCleaningActivity cleaning, int row) throws Exception {
+        RecyclerView list = (RecyclerView) cleaning.findViewById(R.id.appointment_view);
         Object holder = list.getChildViewHolder(list.getChildAt(row));
         Field popup = holder.getClass().getDeclaredField("popup");
         popup.setAccessible(true);
@@ -150,10 +161,14 @@ public class RequestCleaningActivityTest extends AppTestCase {
         Calendar end = (Calendar) start.clone();
         end.add(Calendar.HOUR_OF_DAY, 2);
         final boolean[] saved = {false};
-        new CleaningServiceApiImpl(NetworkModule.INSTANCE.provideRetrofit(BuildConfig.ZENMEVAN_ENDPOINT,
-                NetworkModule.INSTANCE.provideEncryptedUUIDClient(app().getEuuid()), NetworkModule.INSTANCE.provideDateDeserializingGson()))
-                .saveRequest(new CleaningRequest.Builder(start.getTime(), end.getTime()).build(), () -> saved[0] = true);
+        serviceApi().saveRequest(new CleaningRequest.Builder(start.getTime(), end.getTime()).build(), () -> saved[0] = true);
         waitUntil(() -> saved[0]);
+    }
+
+    /** The app's cleaning service API, as the signed-in user, straight to the server. */
+    private static CleaningServiceApiImpl serviceApi() {
+        return new CleaningServiceApiImpl(NetworkModule.INSTANCE.provideRetrofit(BuildConfig.ZENMEVAN_ENDPOINT,
+                NetworkModule.INSTANCE.provideEncryptedUUIDClient(app().getEuuid()), NetworkModule.INSTANCE.provideDateDeserializingGson()));
     }
 
     private static Calendar lastDayOfThisMonth() {
@@ -209,6 +224,8 @@ public class RequestCleaningActivityTest extends AppTestCase {
         bookedEarlier(lastDayOfThisMonth());
         final RequestCleaningActivity cleaning = openCleaning();
         waitUntil(() -> rows(cleaning).size() == 3 && rows(cleaning).get(1).contains("Booked by Ana Lima"));
+        // the schedule's month comes on its own; with it the booking can be edited
+        waitUntil(() -> popup(cleaning, 1).getMenu().findItem(AppointmentsAdapter.CleaningRequestDetailViewHolder.EDIT_ACTION) != null);
         return cleaning;
     }
 
@@ -223,6 +240,26 @@ public class RequestCleaningActivityTest extends AppTestCase {
 
         appointmentAction(cleaning, 1, AppointmentsAdapter.CleaningRequestDetailViewHolder.DELETE_ACTION);
         waitUntil(() -> showsLanding(cleaning));
+    }
+
+    @Test
+    public void anEditTheServerRefusesKeepsTheSchedulingScreenOpen() throws Exception {
+        final RequestCleaningActivity cleaning = openWithAnasBookingThisMonth();
+        appointmentAction(cleaning, 1, AppointmentsAdapter.CleaningRequestDetailViewHolder.EDIT_ACTION);
+        String uuid = onlyRequestUuid();
+        ScheduleCleaningActivity schedule = openSchedule(cleaning, uuid);
+
+        // meanwhile the booking is cancelled elsewhere, so the server no longer knows it
+        final boolean[] cancelled = {false};
+        Calendar day = lastDayOfThisMonth();
+        serviceApi().deleteRequest(new CleaningRequest.Builder(day.getTime(), day.getTime()).withUuid(uuid).build(),
+                () -> cancelled[0] = true);
+        waitUntil(() -> cancelled[0]);
+        whileAnswersAreHeld(() -> {
+            pickAndSubmit(schedule, 2);
+            waitUntil(AppTestCase::requestInFlight);
+        });
+        assertFalse(schedule.isFinishing());
     }
 
     @Test

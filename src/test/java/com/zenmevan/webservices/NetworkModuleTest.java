@@ -7,13 +7,20 @@ import com.zenmevan.cleaning.models.CleaningRequest;
 import com.zenmevan.cleaning.models.ScheduleContainer;
 import com.zenmevan.cleaning.models.TimeSlot;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class NetworkModuleTest extends AppTestCase {
 
@@ -48,5 +55,29 @@ public class NetworkModuleTest extends AppTestCase {
         assertEquals("pending", stored.getAdminState());
         assertEquals(slot.getStartDate(), stored.getStartDate());
         assertEquals(slot.getEndDate(), stored.getEndDate());
+    }
+
+    /** One Gson serves a Retrofit's calls, whose answers come on several threads at once. */
+    @Test
+    public void datesWrittenAndReadOnTwoThreadsAtOnceComeOutRight() throws Exception {
+        Gson gson = NetworkModule.INSTANCE.provideDateDeserializingGson();
+        ExecutorService threads = Executors.newFixedThreadPool(2);
+        List<Future<Boolean>> results = new ArrayList<>();
+        for (int t = 0; t < 2; t++) {
+            final long first = 1500000000000L + t * 86400000L * 365;
+            results.add(threads.submit(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    Date date = new Date(first + i * 3600123L);
+                    if (!date.equals(gson.fromJson(gson.toJson(date), Date.class))) {
+                        return false;
+                    }
+                }
+                return true;
+            }));
+        }
+        for (Future<Boolean> result : results) {
+            assertTrue(result.get());
+        }
+        threads.shutdown();
     }
 }

@@ -17,8 +17,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Turns Retrofit calls into plain callbacks. Read calls report only successful responses; write
- * calls always report completion, whatever the outcome.
+ * Turns Retrofit calls into plain callbacks, which report only successful responses; network
+ * failures are logged.
  */
 public class CleaningServiceApiImpl implements CleaningServiceApi {
     private static final String TAG = "CleaningServiceApiImpl";
@@ -41,8 +41,7 @@ public class CleaningServiceApiImpl implements CleaningServiceApi {
         } else {
             responseBodyCall = getServiceApi().editCleaningRequest(req.getUuid(), req);
         }
-        // The callback fires on both success and failure, including HTTP error codes, so callers
-        // cannot tell whether the save took effect.
+        // The callback fires only when the server accepted the save.
         responseBodyCall.enqueue(new ForwardingWrapper(callback));
     }
 
@@ -102,8 +101,8 @@ public class CleaningServiceApiImpl implements CleaningServiceApi {
     }
 
     /**
-     * Collapses every response and failure into a single onPostExecute so write callers only learn
-     * that the call finished.
+     * Turns a successful response into onPostExecute, so write callers learn that the call took
+     * effect.
      */
     static class ForwardingWrapper implements Callback<ResponseBody> {
         private final PostActionCallback callback;
@@ -114,12 +113,14 @@ public class CleaningServiceApiImpl implements CleaningServiceApi {
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            callback.onPostExecute();
+            if (response.isSuccessful()) {
+                callback.onPostExecute();
+            }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            callback.onPostExecute();
+            Log.e(TAG, String.format("error in request [%s]", call.request().url()), t);
         }
     }
 }

@@ -45,11 +45,12 @@ public class SimpleCleaningRepository implements CleaningRepository {
     public void saveRequest(final CleaningRequest request, final PostActionCallback<CleaningRequest> callback) {
         Preconditions.checkNotNull(request);
         Preconditions.checkNotNull(callback);
-        // Puts the new request first, followed by the cached list, so the screen can show it
-        // before the server confirms.
+        // Puts the new request first, followed by the cached list (or, before a refetch, the
+        // list shown so far), so the screen can show it before the server confirms.
+        List<CleaningRequest> shown = cleaningRequests != null ? cleaningRequests : pendingRequests;
         pendingRequests = Lists.newArrayList(request);
-        if (null != cleaningRequests) {
-            pendingRequests.addAll(cleaningRequests);
+        if (null != shown) {
+            pendingRequests.addAll(shown);
         }
         serviceApi.saveRequest(request, new CleaningServiceApi.PostActionCallback() {
             @Override

@@ -97,6 +97,9 @@ public class User {
     public ArrayList<Choice> getSelectedChoices() {
 
         ArrayList<Choice> temp = new ArrayList<Choice>();
+        // A user read without choices has none selected.
+        if (this.choices == null)
+            return temp;
 
         // Kept in step with User$$Parcelable: a null element here would throw on c.getSelected().
         for (Choice c : this.choices) {
