@@ -19,7 +19,7 @@ public class Injection {
   /**
    * Holds the encrypted uuid that setEncryptedUuid stores; it stays null until that method runs.
    */
-  private static String userId;
+  private static String encryptedUuid;
 
   /**
    * Builds a new Retrofit and OkHttp client on every call, so the uuid in use is whatever was set
@@ -30,9 +30,9 @@ public class Injection {
   }
 
   private static Retrofit provideRetrofit() {
-    // userId is read here, at build time. A repository built before setEncryptedUuid runs gets a
-    // client created with null.
-    OkHttpClient okhttp = NetworkModule.INSTANCE.provideEncryptedUUIDClient(userId);
+    // encryptedUuid is read here, at build time. A repository built before setEncryptedUuid runs
+    // gets a client created with null.
+    OkHttpClient okhttp = NetworkModule.INSTANCE.provideEncryptedUUIDClient(encryptedUuid);
     Gson gson = NetworkModule.INSTANCE.provideDateDeserializingGson();
 
     return NetworkModule.INSTANCE.provideRetrofit(BuildConfig.ZENMEVAN_ENDPOINT, okhttp, gson);
@@ -43,7 +43,7 @@ public class Injection {
    * user, with its client and cached requests.
    */
   public static void setEncryptedUuid(String uuid) {
-    userId = uuid;
+    encryptedUuid = uuid;
     CleaningRepositories.INSTANCE.clear();
   }
 }

@@ -168,8 +168,8 @@ public class LoginActivity extends BaseActivity implements Callback<Login> {
     }
 
     private void getUser(String userUuid) {
-        Call<User> userResponse = getZenmeVanRetrofit().getUser(userUuid);
-        userResponse.enqueue(new Callback<User>() {
+        Call<User> userRequest = getZenmeVanRetrofit().getUser(userUuid);
+        userRequest.enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 hideSpinner();

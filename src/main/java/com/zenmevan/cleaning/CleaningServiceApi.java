@@ -14,7 +14,7 @@ public interface CleaningServiceApi {
 
     void getCleaningRequests(final CleaningServiceCallback<List<CleaningRequest>> callback);
 
-    void deleteRequest(CleaningRequest request, final PostActionCallback responses);
+    void deleteRequest(CleaningRequest request, final PostActionCallback callback);
 
     void saveRequest(CleaningRequest request, final PostActionCallback callback);
 

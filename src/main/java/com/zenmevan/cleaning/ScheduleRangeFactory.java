@@ -32,13 +32,13 @@ public class ScheduleRangeFactory {
      */
     private static ScheduleRange build(Date month, Calendar now)
     {
-        Date d;
+        Date startDate;
 
         // Start from the later of the two dates
         if (now.getTime().after(month))
-            d = now.getTime();
+            startDate = now.getTime();
         else
-            d = month;
+            startDate = month;
 
         final Calendar calendar = new GregorianCalendar();
         calendar.setTime(month);
@@ -48,7 +48,7 @@ public class ScheduleRangeFactory {
 
         final Date endDate = calendar.getTime();
 
-        return new ScheduleRange(d, endDate, monthFormatter.format(month));
+        return new ScheduleRange(startDate, endDate, monthFormatter.format(month));
     }
 
     public static final class ScheduleRange

@@ -11,7 +11,7 @@ import java.util.List;
 public interface SchedulingContract {
     interface View {
 
-        void setScheduleCalendar(ScheduleRangeFactory.ScheduleRange monthStats);
+        void setScheduleCalendar(ScheduleRangeFactory.ScheduleRange range);
         void setTimeSlots(List<TimeSlot> schedule);
         void completeBooking();
     }

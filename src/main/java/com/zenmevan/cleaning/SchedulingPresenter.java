@@ -88,13 +88,13 @@ class SchedulingPresenter implements SchedulingContract.Presenter {
     @Override
     public void submit(TimeSlot ts, String uuid) {
         Preconditions.checkNotNull(ts);
-        CleaningRequest.Builder request = new CleaningRequest.Builder(ts.getStartDate(), ts.getEndDate());
+        CleaningRequest.Builder builder = new CleaningRequest.Builder(ts.getStartDate(), ts.getEndDate());
 
         // A null uuid leaves the builder without one; a non-null uuid is applied to the request.
         if(uuid != null)
-            request.withUuid(uuid);
+            builder.withUuid(uuid);
 
-        cleaningRepository.saveRequest(request.build(), new CleaningRepository.PostActionCallback<CleaningRequest>() {
+        cleaningRepository.saveRequest(builder.build(), new CleaningRepository.PostActionCallback<CleaningRequest>() {
             @Override
             public void onPostExecute(CleaningRequest result) {
                 // The view is told only after the save callback fires.

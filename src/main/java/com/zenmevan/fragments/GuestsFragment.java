@@ -119,7 +119,7 @@ public class GuestsFragment extends BaseFragment implements DatePickerDialog.OnD
                 getFragmentManager().popBackStack(null, 1);
 
                 // The confirmation screen gets the guest and day count as they are at this moment.
-                FragmentUtils.addFragment(getFragmentManager(), GuestConfirmatinFragment.newInstance(mGuest, mNumDays));
+                FragmentUtils.addFragment(getFragmentManager(), GuestConfirmationFragment.newInstance(mGuest, mNumDays));
             } else {
                 Toast.makeText(getActivity(), R.string.please_enter_your_guest_name, Toast.LENGTH_SHORT).show();
             }

@@ -18,8 +18,8 @@ public class SupportFragment$$ViewBinder<T extends SupportFragment> implements V
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.fragment_v1_support_recycler, "field 'mCategoriesRecylcer'");
-    target.mCategoriesRecylcer = finder.castView(view, R.id.fragment_v1_support_recycler, "field 'mCategoriesRecylcer'");
+    view = finder.findRequiredView(source, R.id.fragment_v1_support_recycler, "field 'mCategoriesRecycler'");
+    target.mCategoriesRecycler = finder.castView(view, R.id.fragment_v1_support_recycler, "field 'mCategoriesRecycler'");
     view = finder.findRequiredView(source, R.id.fragment_v1_support_call_button, "method 'callSupport'");
     unbinder.callButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SupportFragment$$ViewBinder<T extends SupportFragment> implements V
     }
 
     protected void unbind(T target) {
-      target.mCategoriesRecylcer = null;
+      target.mCategoriesRecycler = null;
       // Clearing the listener stops taps from reaching a fragment whose view is gone.
       callButtonView.setOnClickListener(null);
     }

@@ -28,7 +28,7 @@ import retrofit2.Response;
  */
 public class SupportFragment extends BaseFragment implements Callback<Support> {
     @BindView(R.id.fragment_v1_support_recycler)
-    RecyclerView mCategoriesRecylcer;
+    RecyclerView mCategoriesRecycler;
 
     /**
      * Null until the first successful load. The call button does nothing until then.
@@ -76,8 +76,8 @@ public class SupportFragment extends BaseFragment implements Callback<Support> {
         // response the list stays empty and no message is shown.
         if (response.body() != null && response.isSuccessful()) {
             mSupport = response.body();
-            mCategoriesRecylcer.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-            mCategoriesRecylcer.setAdapter(new SupportCategoriesAdapter(getBaseActivity(), mSupport.getCategories()));
+            mCategoriesRecycler.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+            mCategoriesRecycler.setAdapter(new SupportCategoriesAdapter(getBaseActivity(), mSupport.getCategories()));
         }
     }
 

@@ -15,8 +15,8 @@ public class UserDirectoryFragment$$ViewBinder<T extends UserDirectoryFragment> 
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Throws at bind time if the layout has no view with this id.
-    view = finder.findRequiredView(source, R.id.fragment_v1_user_directory_rv, "field 'mRecylcerView'");
-    target.mRecylcerView = finder.castView(view, R.id.fragment_v1_user_directory_rv, "field 'mRecylcerView'");
+    view = finder.findRequiredView(source, R.id.fragment_v1_user_directory_rv, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.fragment_v1_user_directory_rv, "field 'mRecyclerView'");
     return unbinder;
   }
 
@@ -40,8 +40,8 @@ public class UserDirectoryFragment$$ViewBinder<T extends UserDirectoryFragment> 
     }
 
     protected void unbind(T target) {
-      // After this, mRecylcerView is null until the next bind in onCreateView.
-      target.mRecylcerView = null;
+      // After this, mRecyclerView is null until the next bind in onCreateView.
+      target.mRecyclerView = null;
     }
   }
 }

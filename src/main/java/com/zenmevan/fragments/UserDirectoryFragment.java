@@ -36,7 +36,7 @@ public class UserDirectoryFragment extends BaseFragment implements Callback<Arra
     public static final String USER_DIR_BUILDING_UUID = "building_uuid";
 
     @BindView(R.id.fragment_v1_user_directory_rv)
-    RecyclerView mRecylcerView;
+    RecyclerView mRecyclerView;
     private Unbinder mUnbinder;
     ArrayList<User> mUserArrayList;
     String mFloorUuid;
@@ -81,9 +81,9 @@ public class UserDirectoryFragment extends BaseFragment implements Callback<Arra
         View root = inflater.inflate(R.layout.fragment_v1_user_direcory_layout, container, false);
         mUnbinder = ButterKnife.bind(this, root);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getBaseActivity(), GRID_SPAN_COUNT);
-        mRecylcerView.setLayoutManager(gridLayoutManager);
-        mRecylcerView.setAdapter(mAdapter);
-        mRecylcerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(gridLayoutManager) {
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // Only the page number is stored; loadUsers reads it when building the request.

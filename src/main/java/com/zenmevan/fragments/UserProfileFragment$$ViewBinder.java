@@ -19,8 +19,8 @@ public class UserProfileFragment$$ViewBinder<T extends UserProfileFragment> impl
     // Created first so the click views can be stored on it for later clearing.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.view_v1_user_choices_container, "field 'mChoicesContainerLinearLayot'");
-    target.mChoicesContainerLinearLayot = finder.castView(view, R.id.view_v1_user_choices_container, "field 'mChoicesContainerLinearLayot'");
+    view = finder.findRequiredView(source, R.id.view_v1_user_choices_container, "field 'mChoicesContainerLinearLayout'");
+    target.mChoicesContainerLinearLayout = finder.castView(view, R.id.view_v1_user_choices_container, "field 'mChoicesContainerLinearLayout'");
     view = finder.findRequiredView(source, R.id.view_v1_user_roommates_container, "field 'mRoommatesContainerLinearLayout'");
     target.mRoommatesContainerLinearLayout = finder.castView(view, R.id.view_v1_user_roommates_container, "field 'mRoommatesContainerLinearLayout'");
     view = finder.findRequiredView(source, R.id.view_v1_user_roommates_title, "field 'mRoommatesTitle'");
@@ -97,7 +97,7 @@ public class UserProfileFragment$$ViewBinder<T extends UserProfileFragment> impl
      * listeners stops those views from calling back into the fragment.
      */
     protected void unbind(T target) {
-      target.mChoicesContainerLinearLayot = null;
+      target.mChoicesContainerLinearLayout = null;
       target.mRoommatesContainerLinearLayout = null;
       target.mRoommatesTitle = null;
       target.mRoommatesRecycler = null;

@@ -55,7 +55,7 @@ public class UserProfileFragment extends BaseFragment implements Callback<User> 
     @BindView(R.id.view_v1_user_roommates_title) TextView mRoommatesTitle;
     @BindView(R.id.view_v1_user_roommates_recycler) RecyclerView mRoommatesRecycler;
     /* Choices */
-    @BindView(R.id.view_v1_user_choices_container) LinearLayout mChoicesContainerLinearLayot;
+    @BindView(R.id.view_v1_user_choices_container) LinearLayout mChoicesContainerLinearLayout;
     @BindView(R.id.view_v1_user_choices_recycler) RecyclerView mChoicesRecycler;
     /* User */
     @BindView(R.id.view_v1_profile_header_avatar) ImageView mUserAvatarImageView;
@@ -72,9 +72,9 @@ public class UserProfileFragment extends BaseFragment implements Callback<User> 
      * The Parcelable must be a Parcels-wrapped User: loadUser unwraps it as one and sends its uuid
      * to the server.
      */
-    public static UserProfileFragment createUserFragment(Parcelable uuid){
+    public static UserProfileFragment createUserFragment(Parcelable user){
         Bundle bdl = new Bundle();
-        bdl.putParcelable(USER_FRAGMENT_KEY, uuid);
+        bdl.putParcelable(USER_FRAGMENT_KEY, user);
         UserProfileFragment fragment = new UserProfileFragment();
         fragment.setArguments(bdl);
         return fragment;
@@ -186,7 +186,7 @@ public class UserProfileFragment extends BaseFragment implements Callback<User> 
     private void setupChoices() {
         ArrayList<Choice> selected = mUser.getSelectedChoices();
         if(selected != null && selected.size()!=0) {
-            mChoicesContainerLinearLayot.setVisibility(View.VISIBLE);
+            mChoicesContainerLinearLayout.setVisibility(View.VISIBLE);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getBaseActivity(), CHOICE_GRID_COLUMNS);
             // Lets the grid measure itself from its items when it is placed inside other scrolling
             // content.

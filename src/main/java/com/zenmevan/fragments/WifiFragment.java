@@ -29,12 +29,12 @@ public class WifiFragment extends BaseFragment implements Callback<Wifi>{
     @BindView(R.id.fragment_v1_wifi_name)       TextView mWifiName;
     @BindView(R.id.fragment_v1_wifi_password)   TextView mWifiPassword;
 
-    private Unbinder mUnbider;
+    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_v1_wifi_layout, container, false);
-        mUnbider = ButterKnife.bind(this, v);
+        mUnbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -47,7 +47,7 @@ public class WifiFragment extends BaseFragment implements Callback<Wifi>{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mUnbider.unbind();
+        mUnbinder.unbind();
     }
 
     @Override

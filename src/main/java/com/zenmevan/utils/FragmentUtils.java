@@ -14,11 +14,11 @@ public class FragmentUtils {
         addFragment(fragmentManager, fragment, R.id.container);
     }
 
-    public static void addFragment(FragmentManager fragmentManager, BaseFragment fragment, int view) {
+    public static void addFragment(FragmentManager fragmentManager, BaseFragment fragment, int containerViewId) {
         // Each call commits its own transaction, so a duplicate call adds the same fragment twice.
         fragmentManager
                 .beginTransaction()
-                .add(view, fragment)
+                .add(containerViewId, fragment)
                 .commit();
     }
 

@@ -21,8 +21,8 @@ public class UserChoicesAdapter extends RecyclerView.Adapter<UserChoiceHolder> {
     /**
      * The list is kept as given; changing it later requires a notify call on this adapter.
      */
-    public UserChoicesAdapter(ArrayList<Choice> userList) {
-        mUserChoices = userList;
+    public UserChoicesAdapter(ArrayList<Choice> userChoices) {
+        mUserChoices = userChoices;
     }
 
     @Override

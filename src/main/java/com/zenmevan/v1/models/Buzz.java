@@ -17,7 +17,7 @@ public class Buzz {
     /**
      * hashkey for filtering the buzz requests to the server buildings
      */
-    public static final String KEY_BUZZ_FILTER_BULDING = "building";
+    public static final String KEY_BUZZ_FILTER_BUILDING = "building";
 
     /**
      * hashkey for filtering the buzz requests to the server floors

@@ -18,18 +18,18 @@ public class Choice$$Parcelable implements Parcelable, ParcelWrapper<com.zenmeva
 
     public Choice$$Parcelable(Parcel parcel$$1)
     {
-        com.zenmevan.v1.models.Choice Choice;
+        com.zenmevan.v1.models.Choice choice$$0;
         // The marker must be read before any field, just as writeToParcel writes it first. Any
         // value other than -1 is taken as present.
         if(parcel$$1.readInt() == -1)
         {
-            Choice = null;
+            choice$$0 = null;
         }
         else
         {
-            Choice = readChoice(parcel$$1);
+            choice$$0 = readChoice(parcel$$1);
         }
-        this.choice = Choice;
+        this.choice = choice$$0;
     }
 
     public Choice$$Parcelable(Choice choice)
@@ -57,22 +57,22 @@ public class Choice$$Parcelable implements Parcelable, ParcelWrapper<com.zenmeva
     private com.zenmevan.v1.models.Choice readChoice(Parcel parcel$$0)
     {
         String a$$0;
-        com.zenmevan.v1.models.Choice Choice;
-        Choice = new com.zenmevan.v1.models.Choice();
+        com.zenmevan.v1.models.Choice choice$$1;
+        choice$$1 = new com.zenmevan.v1.models.Choice();
         // A null string written by writeString comes back as null, so null fields survive the
         // copy.
         a$$0 = parcel$$0.readString();
-        Choice.a = a$$0;
+        choice$$1.a = a$$0;
         String b$$0;
         b$$0 = parcel$$0.readString();
-        Choice.b = b$$0;
+        choice$$1.b = b$$0;
         String active$$0;
         active$$0 = parcel$$0.readString();
-        Choice.active = active$$0;
+        choice$$1.active = active$$0;
         String selected$$0;
         selected$$0 = parcel$$0.readString();
-        Choice.selected = selected$$0;
-        return Choice;
+        choice$$1.selected = selected$$0;
+        return choice$$1;
     }
 
     private void writeChoice(com.zenmevan.v1.models.Choice choice, Parcel parcel$$0, int flags)

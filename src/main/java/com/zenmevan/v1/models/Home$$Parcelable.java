@@ -25,16 +25,16 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
      */
     public Home$$Parcelable(Parcel parcel$$10)
     {
-        com.zenmevan.v1.models.Home Home;
+        com.zenmevan.v1.models.Home home$$0;
         if(parcel$$10.readInt() == -1)
         {
-            Home = null;
+            home$$0 = null;
         }
         else
         {
-            Home = readHome(parcel$$10);
+            home$$0 = readHome(parcel$$10);
         }
-        this.home = Home;
+        this.home = home$$0;
     }
 
     public Home$$Parcelable(Home home)
@@ -63,13 +63,39 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
      */
     private com.zenmevan.v1.models.Home readHome(Parcel parcel$$0)
     {
-        ArrayList<Buzz> buzzs$$0;
-        com.zenmevan.v1.models.Home Home;
-        Home = new com.zenmevan.v1.models.Home();
-        int buzzs$$0$$size;
-        buzzs$$0$$size = parcel$$0.readInt();
+        ArrayList<Buzz> cm_buzzs$$0;
+        com.zenmevan.v1.models.Home home$$0;
+        home$$0 = new com.zenmevan.v1.models.Home();
+        int cm_buzzs$$0$$size;
+        cm_buzzs$$0$$size = parcel$$0.readInt();
         // A size of zero gives an empty list, not null, so the difference between empty and null
         // is kept across the copy.
+        if(cm_buzzs$$0$$size < 0)
+        {
+            cm_buzzs$$0 = null;
+        }
+        else
+        {
+            cm_buzzs$$0 = new ArrayList<Buzz>();
+            for(int i$$0 = 0; i$$0 < cm_buzzs$$0$$size;){
+                Buzz buzz$$0;
+                if(parcel$$0.readInt() == -1)
+                {
+                    buzz$$0 = null;
+                }
+                else
+                {
+                    buzz$$0 = readBuzz(parcel$$0);
+                }
+                cm_buzzs$$0.add(buzz$$0);
+                i$$0++;
+            }
+        }
+        // The first list in the stream is cm_buzzs, matching writeHome, which writes it first.
+        home$$0.cm_buzzs = cm_buzzs$$0;
+        ArrayList<Buzz> buzzs$$0;
+        int buzzs$$0$$size;
+        buzzs$$0$$size = parcel$$0.readInt();
         if(buzzs$$0$$size < 0)
         {
             buzzs$$0 = null;
@@ -77,78 +103,51 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         else
         {
             buzzs$$0 = new ArrayList<Buzz>();
-            for(int i$$0 = 0; i$$0 < buzzs$$0$$size;){
-                Buzz users$$0;
+            for(int i$$1 = 0; i$$1 < buzzs$$0$$size;){
+                Buzz buzz$$0;
                 if(parcel$$0.readInt() == -1)
                 {
-                    users$$0 = null;
+                    buzz$$0 = null;
                 }
                 else
                 {
-                    users$$0 = readBuzz(parcel$$0);
+                    buzz$$0 = readBuzz(parcel$$0);
                 }
-                buzzs$$0.add(users$$0);
-                i$$0++;
-            }
-        }
-        // The first list in the stream is stored into cm_buzzs despite the local name buzzs$$0.
-        // This matches writeHome, which writes cm_buzzs first.
-        Home.cm_buzzs = buzzs$$0;
-        ArrayList<Buzz> buzzs$$1;
-        int cm_buzzs$$0$$size;
-        cm_buzzs$$0$$size = parcel$$0.readInt();
-        if(cm_buzzs$$0$$size < 0)
-        {
-            buzzs$$1 = null;
-        }
-        else
-        {
-            buzzs$$1 = new ArrayList<Buzz>();
-            for(int i$$1 = 0; i$$1 < cm_buzzs$$0$$size;){
-                Buzz users$$0;
-                if(parcel$$0.readInt() == -1)
-                {
-                    users$$0 = null;
-                }
-                else
-                {
-                    users$$0 = readBuzz(parcel$$0);
-                }
-                buzzs$$1.add(users$$0);
+                buzzs$$0.add(buzz$$0);
                 i$$1++;
             }
         }
         // The second list in the stream becomes buzzs, matching the second list written by
         // writeHome.
-        Home.buzzs = buzzs$$1;
+        home$$0.buzzs = buzzs$$0;
         ArrayList<Menu> menu$$0;
-        int cm_buzz_menu$$0$$size;
-        cm_buzz_menu$$0$$size = parcel$$0.readInt();
-        if(cm_buzz_menu$$0$$size < 0)
+        int menu$$0$$size;
+        menu$$0$$size = parcel$$0.readInt();
+        if(menu$$0$$size < 0)
         {
             menu$$0 = null;
         }
         else
         {
             menu$$0 = new ArrayList<Menu>();
-            for(int i$$2 = 0; i$$2 < cm_buzz_menu$$0$$size;){
-                Menu floors$$0;
+            for(int i$$2 = 0; i$$2 < menu$$0$$size;){
+                Menu menu$$1;
                 if(parcel$$0.readInt() == -1)
                 {
-                    floors$$0 = null;
+                    menu$$1 = null;
                 }
                 else
                 {
-                    floors$$0 = readMenu(parcel$$0);
+                    menu$$1 = readMenu(parcel$$0);
                 }
-                menu$$0.add(floors$$0);
+                menu$$0.add(menu$$1);
                 i$$2++;
             }
         }
         // Menu comes last, as it is written last. A missing or extra int before this point would
         // shift every later value.
-        Home.menu = menu$$0;
-        return Home;
+        home$$0.menu = menu$$0;
+        return home$$0;
     }
 
     /**
@@ -157,55 +156,55 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
      */
     private Buzz readBuzz(Parcel parcel$$0)
     {
-        ArrayList<Buzz> buzzs$$0;
-        com.zenmevan.v1.models.Buzz Buzz;
-        Buzz = new com.zenmevan.v1.models.Buzz();
+        ArrayList<Buzz> buzz_responses$$0;
+        com.zenmevan.v1.models.Buzz buzz$$0;
+        buzz$$0 = new com.zenmevan.v1.models.Buzz();
         String sent_at$$0;
         sent_at$$0 = parcel$$0.readString();
-        Buzz.sent_at = sent_at$$0;
+        buzz$$0.sent_at = sent_at$$0;
         String uuid$$0;
         uuid$$0 = parcel$$0.readString();
-        Buzz.uuid = uuid$$0;
-        com.zenmevan.v1.models.User User;
+        buzz$$0.uuid = uuid$$0;
+        com.zenmevan.v1.models.User user$$0;
         // Responses are read through recursive calls, so nesting depth follows the data. Very deep
         // reply chains use stack space in proportion to their depth.
         if(parcel$$0.readInt() == -1)
         {
-            User = null;
+            user$$0 = null;
         }
         else
         {
-            User = readUser(parcel$$0);
+            user$$0 = readUser(parcel$$0);
         }
-        Buzz.user = User;
+        buzz$$0.user = user$$0;
         int buzz_responses$$0$$size;
         buzz_responses$$0$$size = parcel$$0.readInt();
         if(buzz_responses$$0$$size < 0)
         {
-            buzzs$$0 = null;
+            buzz_responses$$0 = null;
         }
         else
         {
-            buzzs$$0 = new ArrayList<Buzz>();
+            buzz_responses$$0 = new ArrayList<Buzz>();
             for(int i$$3 = 0; i$$3 < buzz_responses$$0$$size;){
-                Buzz users$$0;
+                Buzz buzz_response$$0;
                 if(parcel$$0.readInt() == -1)
                 {
-                    users$$0 = null;
+                    buzz_response$$0 = null;
                 }
                 else
                 {
-                    users$$0 = readBuzz(parcel$$0);
+                    buzz_response$$0 = readBuzz(parcel$$0);
                 }
-                buzzs$$0.add(users$$0);
+                buzz_responses$$0.add(buzz_response$$0);
                 i$$3++;
             }
         }
-        Buzz.buzz_responses = buzzs$$0;
+        buzz$$0.buzz_responses = buzz_responses$$0;
         String content$$0;
         content$$0 = parcel$$0.readString();
-        Buzz.content = content$$0;
-        return Buzz;
+        buzz$$0.content = content$$0;
+        return buzz$$0;
     }
 
     /**
@@ -216,15 +215,15 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
     {
         ArrayList<Choice> choices$$0;
         ArrayList<User> roommates$$0;
-        com.zenmevan.v1.models.User User;
-        User = new com.zenmevan.v1.models.User();
+        com.zenmevan.v1.models.User user$$0;
+        user$$0 = new com.zenmevan.v1.models.User();
         String encrypted_user_uuid$$0;
         encrypted_user_uuid$$0 = parcel$$0.readString();
-        User.encrypted_user_uuid = encrypted_user_uuid$$0;
+        user$$0.encrypted_user_uuid = encrypted_user_uuid$$0;
         boolean is_cm$$0;
         // is_cm is stored as 1 or 0. Only exactly 1 reads back as true.
         is_cm$$0 = parcel$$0.readInt() == 1;
-        User.is_cm = is_cm$$0;
+        user$$0.is_cm = is_cm$$0;
         com.zenmevan.v1.models.Unit unit$$0;
         // Unit uses the same -1 null marker as the other nested objects.
         if(parcel$$0.readInt() == -1)
@@ -235,19 +234,19 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         {
             unit$$0 = readUnit(parcel$$0);
         }
-        User.unit = unit$$0;
+        user$$0.unit = unit$$0;
         String image_url_remote$$0;
         image_url_remote$$0 = parcel$$0.readString();
-        User.image_url_remote = image_url_remote$$0;
+        user$$0.image_url_remote = image_url_remote$$0;
         String gender$$0;
         gender$$0 = parcel$$0.readString();
-        User.gender = gender$$0;
+        user$$0.gender = gender$$0;
         String phone$$0;
         phone$$0 = parcel$$0.readString();
-        User.phone = phone$$0;
+        user$$0.phone = phone$$0;
         String name$$0;
         name$$0 = parcel$$0.readString();
-        User.name = name$$0;
+        user$$0.name = name$$0;
         int choices$$0$$size;
         choices$$0$$size = parcel$$0.readInt();
         if(choices$$0$$size < 0)
@@ -271,13 +270,13 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
                 i$$4++;
             }
         }
-        User.choices = choices$$0;
+        user$$0.choices = choices$$0;
         String uuid$$0;
         uuid$$0 = parcel$$0.readString();
-        User.uuid = uuid$$0;
+        user$$0.uuid = uuid$$0;
         String email$$0;
         email$$0 = parcel$$0.readString();
-        User.email = email$$0;
+        user$$0.email = email$$0;
         int roommates$$0$$size;
         roommates$$0$$size = parcel$$0.readInt();
         if(roommates$$0$$size < 0)
@@ -288,21 +287,21 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         {
             roommates$$0 = new ArrayList<User>();
             for(int i$$5 = 0; i$$5 < roommates$$0$$size;){
-                User users$$1;
+                User roommate$$0;
                 if(parcel$$0.readInt() == -1)
                 {
-                    users$$1 = null;
+                    roommate$$0 = null;
                 }
                 else
                 {
-                    users$$1 = readUser(parcel$$0);
+                    roommate$$0 = readUser(parcel$$0);
                 }
-                roommates$$0.add(users$$1);
+                roommates$$0.add(roommate$$0);
                 i$$5++;
             }
         }
-        User.roommates = roommates$$0;
-        return User;
+        user$$0.roommates = roommates$$0;
+        return user$$0;
     }
 
     /**
@@ -311,11 +310,11 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
      */
     private Unit readUnit(Parcel parcel$$0)
     {
-        com.zenmevan.v1.models.Unit Unit;
-        Unit = new com.zenmevan.v1.models.Unit();
+        com.zenmevan.v1.models.Unit unit$$1;
+        unit$$1 = new com.zenmevan.v1.models.Unit();
         String name$$0;
         name$$0 = parcel$$0.readString();
-        Unit.name = name$$0;
+        unit$$1.name = name$$0;
         com.zenmevan.v1.models.Floor floor$$0;
         if(parcel$$0.readInt() == -1)
         {
@@ -325,7 +324,7 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         {
             floor$$0 = readFloor(parcel$$0);
         }
-        Unit.floor = floor$$0;
+        unit$$1.floor = floor$$0;
         com.zenmevan.v1.models.Region region$$0;
         if(parcel$$0.readInt() == -1)
         {
@@ -335,10 +334,10 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         {
             region$$0 = readRegion(parcel$$0);
         }
-        Unit.region = region$$0;
+        unit$$1.region = region$$0;
         String uuid$$0;
         uuid$$0 = parcel$$0.readString();
-        Unit.uuid = uuid$$0;
+        unit$$1.uuid = uuid$$0;
         com.zenmevan.v1.models.Building building$$0;
         if(parcel$$0.readInt() == -1)
         {
@@ -348,34 +347,34 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         {
             building$$0 = readBuilding(parcel$$0);
         }
-        Unit.building = building$$0;
-        return Unit;
+        unit$$1.building = building$$0;
+        return unit$$1;
     }
 
     private Floor readFloor(Parcel parcel$$0)
     {
-        com.zenmevan.v1.models.Floor Floor;
-        Floor = new com.zenmevan.v1.models.Floor();
+        com.zenmevan.v1.models.Floor floor$$1;
+        floor$$1 = new com.zenmevan.v1.models.Floor();
         String name$$1;
         name$$1 = parcel$$0.readString();
-        Floor.name = name$$1;
+        floor$$1.name = name$$1;
         String uuid$$1;
         uuid$$1 = parcel$$0.readString();
-        Floor.uuid = uuid$$1;
-        return Floor;
+        floor$$1.uuid = uuid$$1;
+        return floor$$1;
     }
 
     private Region readRegion(Parcel parcel$$0)
     {
-        com.zenmevan.v1.models.Region Region;
-        Region = new com.zenmevan.v1.models.Region();
+        com.zenmevan.v1.models.Region region$$1;
+        region$$1 = new com.zenmevan.v1.models.Region();
         String name$$2;
         name$$2 = parcel$$0.readString();
-        Region.name = name$$2;
+        region$$1.name = name$$2;
         String uuid$$2;
         uuid$$2 = parcel$$0.readString();
-        Region.uuid = uuid$$2;
-        return Region;
+        region$$1.uuid = uuid$$2;
+        return region$$1;
     }
 
     /**
@@ -384,39 +383,39 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
      */
     private Building readBuilding(Parcel parcel$$0)
     {
-        com.zenmevan.v1.models.Building Building;
-        Building = new com.zenmevan.v1.models.Building();
+        com.zenmevan.v1.models.Building building$$1;
+        building$$1 = new com.zenmevan.v1.models.Building();
         String zip$$0;
         zip$$0 = parcel$$0.readString();
-        Building.zip = zip$$0;
+        building$$1.zip = zip$$0;
         String country$$0;
         country$$0 = parcel$$0.readString();
-        Building.country = country$$0;
+        building$$1.country = country$$0;
         String logitude$$0;
         logitude$$0 = parcel$$0.readString();
-        Building.logitude = logitude$$0;
+        building$$1.logitude = logitude$$0;
         String city$$0;
         city$$0 = parcel$$0.readString();
-        Building.city = city$$0;
+        building$$1.city = city$$0;
         String address_1$$0;
         address_1$$0 = parcel$$0.readString();
-        Building.address_1 = address_1$$0;
+        building$$1.address_1 = address_1$$0;
         String address_2$$0;
         address_2$$0 = parcel$$0.readString();
-        Building.address_2 = address_2$$0;
+        building$$1.address_2 = address_2$$0;
         String latitude$$0;
         latitude$$0 = parcel$$0.readString();
-        Building.latitude = latitude$$0;
+        building$$1.latitude = latitude$$0;
         String name$$3;
         name$$3 = parcel$$0.readString();
-        Building.name = name$$3;
+        building$$1.name = name$$3;
         String state$$0;
         state$$0 = parcel$$0.readString();
-        Building.state = state$$0;
+        building$$1.state = state$$0;
         String uuid$$3;
         uuid$$3 = parcel$$0.readString();
-        Building.uuid = uuid$$3;
-        return Building;
+        building$$1.uuid = uuid$$3;
+        return building$$1;
     }
 
     /**
@@ -426,20 +425,20 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
     private Choice readChoice(Parcel parcel$$0)
     {
         String a$$0;
-        com.zenmevan.v1.models.Choice Choice;
-        Choice = new com.zenmevan.v1.models.Choice();
+        com.zenmevan.v1.models.Choice choice$$0;
+        choice$$0 = new com.zenmevan.v1.models.Choice();
         a$$0 = parcel$$0.readString();
-        Choice.a = a$$0;
+        choice$$0.a = a$$0;
         String b$$0;
         b$$0 = parcel$$0.readString();
-        Choice.b = b$$0;
+        choice$$0.b = b$$0;
         String active$$0;
         active$$0 = parcel$$0.readString();
-        Choice.active = active$$0;
+        choice$$0.active = active$$0;
         String selected$$0;
         selected$$0 = parcel$$0.readString();
-        Choice.selected = selected$$0;
-        return Choice;
+        choice$$0.selected = selected$$0;
+        return choice$$0;
     }
 
     /**
@@ -447,18 +446,18 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
      */
     private Menu readMenu(Parcel parcel$$0)
     {
-        com.zenmevan.v1.models.Menu Menu;
-        Menu = new com.zenmevan.v1.models.Menu();
+        com.zenmevan.v1.models.Menu menu$$0;
+        menu$$0 = new com.zenmevan.v1.models.Menu();
         String route$$0;
         route$$0 = parcel$$0.readString();
-        Menu.route = route$$0;
+        menu$$0.route = route$$0;
         String image_url$$0;
         image_url$$0 = parcel$$0.readString();
-        Menu.image_url = image_url$$0;
+        menu$$0.image_url = image_url$$0;
         String title$$0;
         title$$0 = parcel$$0.readString();
-        Menu.title = title$$0;
-        return Menu;
+        menu$$0.title = title$$0;
+        return menu$$0;
     }
 
     /**
@@ -501,36 +500,36 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
         else
         {
             parcel$$0.writeInt(buzzs.size());
-            for(Buzz Buzz : buzzs){
-                if(Buzz == null)
+            for(Buzz buzz : buzzs){
+                if(buzz == null)
                 {
                     parcel$$0.writeInt(-1);
                 }
                 else
                 {
                     parcel$$0.writeInt(1);
-                    writeBuzz(Buzz, parcel$$0, flags);
+                    writeBuzz(buzz, parcel$$0, flags);
                 }
             }
         }
-        ArrayList<Menu> cm_buzzs_menu;
-        cm_buzzs_menu = home.getMenu();
-        if(cm_buzzs_menu == null)
+        ArrayList<Menu> menu;
+        menu = home.getMenu();
+        if(menu == null)
         {
             parcel$$0.writeInt(-1);
         }
         else
         {
-            parcel$$0.writeInt(cm_buzzs_menu.size());
-            for(Menu Menu : cm_buzzs_menu){
-                if(Menu == null)
+            parcel$$0.writeInt(menu.size());
+            for(Menu menuItem : menu){
+                if(menuItem == null)
                 {
                     parcel$$0.writeInt(-1);
                 }
                 else
                 {
                     parcel$$0.writeInt(1);
-                    writeMenu(Menu, parcel$$0, flags);
+                    writeMenu(menuItem, parcel$$0, flags);
                 }
             }
         }
@@ -654,15 +653,15 @@ public class Home$$Parcelable implements Parcelable, ParcelWrapper<com.zenmevan.
             parcel$$0.writeInt(roommates.size());
             // Roommates are written in full and recursively. Two users that list each other as
             // roommates would recurse without end, because no shared references are tracked.
-            for(User imates : roommates){
-                if(imates == null)
+            for(User roommate : roommates){
+                if(roommate == null)
                 {
                     parcel$$0.writeInt(-1);
                 }
                 else
                 {
                     parcel$$0.writeInt(1);
-                    writeUser(imates, parcel$$0, flags);
+                    writeUser(roommate, parcel$$0, flags);
                 }
             }
         }

@@ -64,15 +64,15 @@ public class Support$$Parcelable
         result.support_phone_number = parcel.readString();
         // A negative count means the list itself was null; zero gives an empty list, so null and
         // empty survive the round trip as distinct values.
-        int i = parcel.readInt();
-        ArrayList<com.zenmevan.v1.models.SupportCategory> arraylist;
-        if(i < 0)
+        int categoryCount = parcel.readInt();
+        ArrayList<com.zenmevan.v1.models.SupportCategory> categories;
+        if(categoryCount < 0)
         {
-            arraylist = null;
+            categories = null;
         } else
         {
-            arraylist = new ArrayList<>();
-            for(int j = 0; j < i; j++)
+            categories = new ArrayList<>();
+            for(int j = 0; j < categoryCount; j++)
             {
                 com.zenmevan.v1.models.SupportCategory supportcategory;
                 // Each element carries its own -1/1 marker, so null entries keep their position in
@@ -81,29 +81,29 @@ public class Support$$Parcelable
                     supportcategory = null;
                 else
                     supportcategory = readSupportCategory(parcel);
-                arraylist.add(supportcategory);
+                categories.add(supportcategory);
             }
         }
-        result.categories = arraylist;
-        int k = parcel.readInt();
-        ArrayList<com.zenmevan.v1.models.User> arraylist1;
-        if(k < 0)
+        result.categories = categories;
+        int memberCount = parcel.readInt();
+        ArrayList<com.zenmevan.v1.models.User> members;
+        if(memberCount < 0)
         {
-            arraylist1 = null;
+            members = null;
         } else
         {
-            arraylist1 = new ArrayList<>();
-            for(int l = 0; l < k; l++)
+            members = new ArrayList<>();
+            for(int l = 0; l < memberCount; l++)
             {
                 com.zenmevan.v1.models.User user;
                 if(parcel.readInt() == -1)
                     user = null;
                 else
                     user = readUser(parcel);
-                arraylist1.add(user);
+                members.add(user);
             }
         }
-        result.support_members = arraylist1;
+        result.support_members = members;
         return result;
     }
 
@@ -137,15 +137,15 @@ public class Support$$Parcelable
         user.gender = parcel.readString();
         user.phone = parcel.readString();
         user.name = parcel.readString();
-        int i = parcel.readInt();
+        int choiceCount = parcel.readInt();
         ArrayList<com.zenmevan.v1.models.Choice> choices;
-        if(i < 0)
+        if(choiceCount < 0)
         {
             choices = null;
         } else
         {
             choices = new ArrayList<>();
-            for(int j = 0; j < i; j++)
+            for(int j = 0; j < choiceCount; j++)
             {
                 com.zenmevan.v1.models.Choice choice;
                 if(parcel.readInt() == -1)
@@ -160,15 +160,15 @@ public class Support$$Parcelable
         user.email = parcel.readString();
         // Roommates are Users, so this recurses; a cycle where a user is its own roommate,
         // directly or through others, would never finish writing.
-        int k = parcel.readInt();
+        int roommateCount = parcel.readInt();
         ArrayList<com.zenmevan.v1.models.User> roommates;
-        if(k < 0)
+        if(roommateCount < 0)
         {
             roommates = null;
         } else
         {
             roommates = new ArrayList<>();
-            for(int l = 0; l < k; l++)
+            for(int l = 0; l < roommateCount; l++)
             {
                 com.zenmevan.v1.models.User roommate;
                 if(parcel.readInt() == -1)

@@ -126,124 +126,121 @@ public class Welcome$$Parcelable implements Parcelable, ParcelWrapper<Welcome> {
 		return object;
 	}
 
-	/**
-	 * The parameter named in is the output parcel here.
-	 */
-	private void writeWelcome(Welcome object, Parcel in, int flags) {
+	private void writeWelcome(Welcome object, Parcel out, int flags) {
 		if (object.community_managers == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
 			// The size is written before the elements so the reader knows how many
 			// marker-plus-element pairs follow. A null list writes -1 and no elements.
-			in.writeInt(object.community_managers.size());
+			out.writeInt(object.community_managers.size());
 			for (User community_managers_ : object.community_managers) {
 				if (community_managers_ == null) {
-					in.writeInt(-1);
+					out.writeInt(-1);
 				} else {
-					in.writeInt(1);
-					writeUser(community_managers_, in, flags);
+					out.writeInt(1);
+					writeUser(community_managers_, out, flags);
 				}
 			}
 		}
-		in.writeString(object.title);
-		in.writeString(object.body);
+		out.writeString(object.title);
+		out.writeString(object.body);
 	}
 
-	private void writeUser(User object, Parcel in, int flags) {
-		in.writeString(object.encrypted_user_uuid);
+	private void writeUser(User object, Parcel out, int flags) {
+		out.writeString(object.encrypted_user_uuid);
 		// The reader treats only 1 as true, so this must stay 1 or 0.
-		in.writeInt((object.is_cm) ? 1 : 0);
+		out.writeInt((object.is_cm) ? 1 : 0);
 		if (object.unit == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(1);
-			writeUnit(object.unit, in, flags);
+			out.writeInt(1);
+			writeUnit(object.unit, out, flags);
 		}
-		in.writeString(object.image_url_remote);
-		in.writeString(object.gender);
-		in.writeString(object.phone);
-		in.writeString(object.name);
+		out.writeString(object.image_url_remote);
+		out.writeString(object.gender);
+		out.writeString(object.phone);
+		out.writeString(object.name);
 		if (object.choices == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(object.choices.size());
+			out.writeInt(object.choices.size());
 			for (Choice choices_ : object.choices) {
 				if (choices_ == null) {
-					in.writeInt(-1);
+					out.writeInt(-1);
 				} else {
-					in.writeInt(1);
-					writeChoice(choices_, in, flags);
+					out.writeInt(1);
+					writeChoice(choices_, out, flags);
 				}
 			}
 		}
-		in.writeString(object.uuid);
-		in.writeString(object.email);
+		out.writeString(object.uuid);
+		out.writeString(object.email);
 		if (object.roommates == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(object.roommates.size());
+			out.writeInt(object.roommates.size());
 			for (User roommates_ : object.roommates) {
 				if (roommates_ == null) {
-					in.writeInt(-1);
+					out.writeInt(-1);
 				} else {
-					in.writeInt(1);
-					writeUser(roommates_, in, flags);
+					out.writeInt(1);
+					writeUser(roommates_, out, flags);
 				}
 			}
 		}
 	}
 
-	private void writeUnit(Unit object, Parcel in, int flags) {
-		in.writeString(object.name);
+	private void writeUnit(Unit object, Parcel out, int flags) {
+		out.writeString(object.name);
 		if (object.floor == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(1);
-			writeFloor(object.floor, in, flags);
+			out.writeInt(1);
+			writeFloor(object.floor, out, flags);
 		}
 		if (object.region == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(1);
-			writeRegion(object.region, in, flags);
+			out.writeInt(1);
+			writeRegion(object.region, out, flags);
 		}
-		in.writeString(object.uuid);
+		out.writeString(object.uuid);
 		if (object.building == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(1);
-			writeBuilding(object.building, in, flags);
+			out.writeInt(1);
+			writeBuilding(object.building, out, flags);
 		}
 	}
 
-	private void writeFloor(Floor object, Parcel in, int flags) {
-		in.writeString(object.name);
-		in.writeString(object.uuid);
+	private void writeFloor(Floor object, Parcel out, int flags) {
+		out.writeString(object.name);
+		out.writeString(object.uuid);
 	}
 
-	private void writeRegion(Region object, Parcel in, int flags) {
-		in.writeString(object.name);
-		in.writeString(object.uuid);
+	private void writeRegion(Region object, Parcel out, int flags) {
+		out.writeString(object.name);
+		out.writeString(object.uuid);
 	}
 
-	private void writeBuilding(Building object, Parcel in, int flags) {
-		in.writeString(object.zip);
-		in.writeString(object.country);
-		in.writeString(object.logitude);
-		in.writeString(object.city);
-		in.writeString(object.address_1);
-		in.writeString(object.address_2);
-		in.writeString(object.latitude);
-		in.writeString(object.name);
-		in.writeString(object.state);
-		in.writeString(object.uuid);
+	private void writeBuilding(Building object, Parcel out, int flags) {
+		out.writeString(object.zip);
+		out.writeString(object.country);
+		out.writeString(object.logitude);
+		out.writeString(object.city);
+		out.writeString(object.address_1);
+		out.writeString(object.address_2);
+		out.writeString(object.latitude);
+		out.writeString(object.name);
+		out.writeString(object.state);
+		out.writeString(object.uuid);
 	}
 
-	private void writeChoice(Choice object, Parcel in, int flags) {
-		in.writeString(object.a);
-		in.writeString(object.b);
-		in.writeString(object.active);
-		in.writeString(object.selected);
+	private void writeChoice(Choice object, Parcel out, int flags) {
+		out.writeString(object.a);
+		out.writeString(object.b);
+		out.writeString(object.active);
+		out.writeString(object.selected);
 	}
 
 	/**

@@ -44,20 +44,20 @@ public class Wifi$$Parcelable implements Parcelable, ParcelWrapper<Wifi> {
 		return object;
 	}
 
-	private void writeWifi(Wifi object, Parcel in, int flags) {
+	private void writeWifi(Wifi object, Parcel out, int flags) {
 		if (object.space == null) {
-			in.writeInt(-1);
+			out.writeInt(-1);
 		} else {
-			in.writeInt(1);
-			writeSpace(object.space, in, flags);
+			out.writeInt(1);
+			writeSpace(object.space, out, flags);
 		}
 	}
 
-	private void writeSpace(Space object, Parcel in, int flags) {
+	private void writeSpace(Space object, Parcel out, int flags) {
 		// The password is written into the parcel as plain text, the same as the other fields.
-		in.writeString(object.password);
-		in.writeString(object.id);
-		in.writeString(object.ssid);
+		out.writeString(object.password);
+		out.writeString(object.id);
+		out.writeString(object.ssid);
 	}
 
 	@Override

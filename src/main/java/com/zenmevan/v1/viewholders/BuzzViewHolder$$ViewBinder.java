@@ -20,8 +20,8 @@ public class BuzzViewHolder$$ViewBinder<T extends BuzzViewHolder> implements Vie
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Throws at bind time if the layout lacks this id, naming the field and method in the message.
-    view = finder.findRequiredView(source, R.id.view_v1_buzz_user_avatar, "field 'mUserAvaterImage' and method 'goToUser'");
-    target.mUserAvaterImage = finder.castView(view, R.id.view_v1_buzz_user_avatar, "field 'mUserAvaterImage'");
+    view = finder.findRequiredView(source, R.id.view_v1_buzz_user_avatar, "field 'mUserAvatarImage' and method 'goToUser'");
+    target.mUserAvatarImage = finder.castView(view, R.id.view_v1_buzz_user_avatar, "field 'mUserAvatarImage'");
     unbinder.view2131689718 = view;
     // Debounced: a tap that arrives before the previous one is handled is dropped, so one tap
     // starts one activity.
@@ -113,7 +113,7 @@ public class BuzzViewHolder$$ViewBinder<T extends BuzzViewHolder> implements Vie
      */
     protected void unbind(T target) {
       view2131689718.setOnClickListener(null);
-      target.mUserAvaterImage = null;
+      target.mUserAvatarImage = null;
       view2131689719.setOnClickListener(null);
       target.mUserNameText = null;
       view2131689720.setOnClickListener(null);

@@ -32,7 +32,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
  * count and time open the post.
  */
 public class BuzzViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id.view_v1_buzz_user_avatar) ImageView mUserAvaterImage;
+    @BindView(R.id.view_v1_buzz_user_avatar) ImageView mUserAvatarImage;
     @BindView(R.id.view_v1_buzz_user_name) TextView mUserNameText;
     @BindView(R.id.view_v1_buzz_user_apt) TextView mUserApartmentText;
     @BindView(R.id.view_v1_buzz_content_text) TextView mBuzzContent;
@@ -64,7 +64,7 @@ public class BuzzViewHolder extends RecyclerView.ViewHolder {
         this.mActivity = activity;
         this.mBuzz = buzz;
         // Glide ties the request to the activity lifecycle and crops the avatar to a circle.
-        Glide.with(activity).load(mBuzz.getUser().getImage_url_remote()).bitmapTransform(new CropCircleTransformation(mActivity)).into(mUserAvaterImage);
+        Glide.with(activity).load(mBuzz.getUser().getImage_url_remote()).bitmapTransform(new CropCircleTransformation(mActivity)).into(mUserAvatarImage);
         mUserNameText.setText(mBuzz.getUser().getName());
         mUserApartmentText.setText(mBuzz.getUser().getUnit().getName());
         mBuzzContent.setText(mBuzz.getContent());

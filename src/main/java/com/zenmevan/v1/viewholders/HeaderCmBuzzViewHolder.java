@@ -32,15 +32,15 @@ public class HeaderCmBuzzViewHolder extends RecyclerView.ViewHolder {
      * pages.
      */
     public void setup(FragmentManager childFragmentManager, ArrayList<Buzz> buzzs){
-        ArrayList<CmBuzzFragment> mCmBuzzFragments = new ArrayList<>();
+        ArrayList<CmBuzzFragment> cmBuzzFragments = new ArrayList<>();
         for (Buzz buzz: buzzs){
-            mCmBuzzFragments.add(CmBuzzFragment.newInstance(buzz));
+            cmBuzzFragments.add(CmBuzzFragment.newInstance(buzz));
         }
         // The adapter is built on the child fragment manager passed in, so the pages belong to the
         // caller's fragment.
         mBuzzViewPager.setAdapter(new BaseFragmentStatePagerAdapter(
                 childFragmentManager,
-                mCmBuzzFragments
+                cmBuzzFragments
         ));
         // The indicator must be attached after the adapter is set so it reads the page count.
         mPageIndicator.setViewPager(mBuzzViewPager);

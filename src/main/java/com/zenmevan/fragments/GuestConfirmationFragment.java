@@ -27,7 +27,7 @@ import retrofit2.Response;
  * Shows the guest built by GuestsFragment (name, dates, days) and registers it when the user
  * confirms. Added on top of GuestsFragment, whose menu stays, so confirming is a button here.
  */
-public class GuestConfirmatinFragment extends BaseFragment implements Callback<Guest> {
+public class GuestConfirmationFragment extends BaseFragment implements Callback<Guest> {
     private static final String ARG_GUEST = "guest";
     private static final String ARG_DAYS = "days";
 
@@ -39,8 +39,8 @@ public class GuestConfirmatinFragment extends BaseFragment implements Callback<G
     private Guest mGuest;
     private int mNumDays;
 
-    public static GuestConfirmatinFragment newInstance(Guest guest, int days) {
-        GuestConfirmatinFragment fragment = new GuestConfirmatinFragment();
+    public static GuestConfirmationFragment newInstance(Guest guest, int days) {
+        GuestConfirmationFragment fragment = new GuestConfirmationFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_GUEST, Parcels.wrap(guest));
         args.putInt(ARG_DAYS, days);
