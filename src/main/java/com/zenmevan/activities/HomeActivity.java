@@ -25,6 +25,7 @@ import com.zenmevan.R;
 import com.zenmevan.cleaning.RequestCleaningActivity;
 import com.zenmevan.fragments.HomeFeedFragment;
 import com.zenmevan.global.BaseActivity;
+import com.zenmevan.global.GlobalApplication;
 import com.zenmevan.utils.FragmentUtils;
 import com.zenmevan.utils.IntentUtils;
 import com.zenmevan.v1.models.Buzz;
@@ -181,7 +182,7 @@ public class HomeActivity extends BaseActivity
                 if (IntentUtils.isIntentAvailable(HomeActivity.this, i)) {
                     // clear user token
                     getGlobalApplication().getSPEditor()
-                            .remove("zenmevan_current_user_euuid_key")
+                            .remove(GlobalApplication.CURRENT_USER_EUUID_SP_KEY)
                             .apply();
                     // CLEAR_TOP, together with finish(), removes this screen so back does not
                     // return to it after sign-out.

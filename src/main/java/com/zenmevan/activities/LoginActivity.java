@@ -18,6 +18,7 @@ import butterknife.OnEditorAction;
 
 import com.zenmevan.R;
 import com.zenmevan.global.BaseActivity;
+import com.zenmevan.global.GlobalApplication;
 import com.zenmevan.v1.models.Login;
 import com.zenmevan.v1.models.User;
 
@@ -55,7 +56,7 @@ public class LoginActivity extends BaseActivity implements Callback<Login> {
 
         // A stored euuid means a previous login. Home is started and this activity finishes, so
         // back does not return to the form; it still binds its views.
-        if (getGlobalApplication().getSP().contains("zenmevan_current_user_euuid_key")) {
+        if (getGlobalApplication().getSP().contains(GlobalApplication.CURRENT_USER_EUUID_SP_KEY)) {
         	startActivity(new Intent(this, HomeActivity.class));
         	finish();
         }
@@ -72,7 +73,7 @@ public class LoginActivity extends BaseActivity implements Callback<Login> {
         if (response.body() != null && response.isSuccessful()) {
             // store user token
             getGlobalApplication().getSPEditor()
-                    .putString("zenmevan_current_user_euuid_key", response.body().getUser().getEncrypted_user_uuid())
+                    .putString(GlobalApplication.CURRENT_USER_EUUID_SP_KEY, response.body().getUser().getEncrypted_user_uuid())
                     .commit();
 
             // The spinner is hidden here but the form stays invisible until getUser succeeds or
@@ -176,7 +177,7 @@ public class LoginActivity extends BaseActivity implements Callback<Login> {
                 if (response.body() != null && response.isSuccessful()) {
                     // cache user
                     getGlobalApplication().getSPEditor()
-                            .putString("zenmevan_current_user_key", response.body().toString())
+                            .putString(GlobalApplication.CURRENT_USER_SP_KEY, response.body().toString())
                             .apply();
                     getGlobalApplication().setupUserData();
 

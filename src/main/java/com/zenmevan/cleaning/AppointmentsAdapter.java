@@ -101,7 +101,7 @@ class AppointmentsAdapter extends RecyclerView.Adapter<AppointmentsAdapter.Clean
     public void onBindViewHolder(CleaningRequestViewHolder holder, int position) {
         if (holder instanceof CleaningRequestDetailViewHolder) {
             // Position 0 is the header, so item rows are shifted down by one.
-            CleaningRequestWrapper cr = cleaningRequests.get(position - 1);
+            CleaningRequestWrapper cr = cleaningRequests.get(position + HEADER_OFFSET);
             ((CleaningRequestDetailViewHolder) holder).bind(cr, currentMonth.getCurrentMonth());
         } else if (holder instanceof CleaningRequestNewRequestViewHolder) {
             ((CleaningRequestNewRequestViewHolder) holder).bind(currentMonth);

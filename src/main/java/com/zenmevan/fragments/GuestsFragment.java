@@ -3,6 +3,7 @@ package com.zenmevan.fragments;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -78,9 +79,8 @@ public class GuestsFragment extends BaseFragment implements DatePickerDialog.OnD
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean result = false;
-                // 66 is KeyEvent.KEYCODE_ENTER. Enter hides the keyboard and clears focus, and
-                // returning true consumes the key.
-                if (66 == keyCode) {
+                // Enter hides the keyboard and clears focus, and returning true consumes the key.
+                if (KeyEvent.KEYCODE_ENTER == keyCode) {
                     hideKeyboard();
                     mGuestName.clearFocus();
                     result = true;
@@ -115,8 +115,7 @@ public class GuestsFragment extends BaseFragment implements DatePickerDialog.OnD
             if (mGuestName.getText().toString().length() != 0) {
                 mGuest.setName(mGuestName.getText().toString());
 
-                // 1 pops the back stack inclusively
-                getFragmentManager().popBackStack(null, 1);
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                 // The confirmation screen gets the guest and day count as they are at this moment.
                 FragmentUtils.addFragment(getFragmentManager(), GuestConfirmationFragment.newInstance(mGuest, mNumDays));

@@ -1,5 +1,6 @@
 package com.zenmevan.fragments;
 
+import android.app.FragmentManager;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public class SupportSubmitFragment extends BaseFragment implements Callback<Supp
         if (response.body() != null && response.isSuccessful()) {
             // Clears the whole back stack before showing the done screen, so Back does not return
             // to this form or the category list.
-            getFragmentManager().popBackStack(null, getFragmentManager().POP_BACK_STACK_INCLUSIVE);
+            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentUtils.addFragment(getFragmentManager(), SupportDoneFragment.newInstance(response.body()));
         }
     }

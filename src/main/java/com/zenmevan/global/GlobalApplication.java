@@ -9,6 +9,7 @@ import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
 import com.urbanairship.Autopilot;
 import com.urbanairship.UAirship;
+import com.zenmevan.BuildConfig;
 import com.zenmevan.Injection;
 import com.zenmevan.v1.models.User;
 
@@ -33,7 +34,7 @@ public class GlobalApplication extends Application {
         mSharedPreferences = getSharedPreferences(SHARED_PREFERENCES_KEY, MODE_PRIVATE);
 
         // here we setup 3rd party libs
-        boolean crashlyticsDebugDisabled = "production".equalsIgnoreCase("dev");
+        boolean crashlyticsDebugDisabled = BuildConfig.FLAVOR.equalsIgnoreCase("dev");
 
         // Logging is switched off entirely at startup.
         Logger.init().setLogLevel(LogLevel.NONE);
@@ -95,7 +96,7 @@ public class GlobalApplication extends Application {
         // A user with no uuid is not pushed to any SDK.
         if (user != null && user.getUuid() != null) {
             // Urban Airship
-            if (!"production".equalsIgnoreCase("dev")) {
+            if (!BuildConfig.FLAVOR.equalsIgnoreCase("dev")) {
                 UAirship.shared().getPushManager().setAlias(user.getUuid());
             }
             Injection.setEncryptedUuid(getEuuid());

@@ -9,6 +9,7 @@ import com.urbanairship.Autopilot;
 import com.urbanairship.Logger;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.PushManager;
+import com.zenmevan.BuildConfig;
 
 /**
  * Custom config AutoPilot: Urban Airship
@@ -17,10 +18,10 @@ public class ZenmevanAutoPilot extends Autopilot {
     @Nullable
     @Override
     public AirshipConfigOptions createAirshipConfigOptions(@NonNull Context context) {
-        // setInProduction receives two equal fixed strings, so production mode is always on.
+        // FLAVOR is "production" in this build, so production mode is always on.
         AirshipConfigOptions options = new AirshipConfigOptions.Builder()
                 .applyDefaultProperties(context)
-                .setInProduction("production".equalsIgnoreCase("production"))
+                .setInProduction(BuildConfig.FLAVOR.equalsIgnoreCase("production"))
                 .build();
 
         return options;

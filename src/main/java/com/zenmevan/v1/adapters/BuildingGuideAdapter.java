@@ -84,9 +84,9 @@ public class BuildingGuideAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         int itemType;
 
-        if (position == 0) {
+        if (position == HEADER_ITEM) {
             itemType = HEADER_ITEM;
-        } else if (position == 1) {
+        } else if (position == COMMUNITY_MANAGERS_ITEM) {
             itemType = COMMUNITY_MANAGERS_ITEM;
         } else {
             itemType = BUILDING_GUIDE_ITEM;

@@ -52,7 +52,7 @@ public class BuzzPostAdapter extends RecyclerView.Adapter<BuzzViewHolder> {
     @Override
     public void onBindViewHolder(BuzzViewHolder holder, int position) {
         // Response i is at position i + 1; for example, position 3 shows response 2.
-        if (position == 0) {
+        if (position == MAIN_ITEM) {
             holder.setup(mActivity, mBuzz);
         } else {
             holder.setup(mActivity, mBuzz.getBuzz_responses().get(position - 1));
