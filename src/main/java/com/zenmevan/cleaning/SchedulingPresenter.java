@@ -53,8 +53,7 @@ class SchedulingPresenter implements SchedulingContract.Presenter {
             public void onLoaded(ScheduleContainer schedule) {
                 // The calendar range is built from the schedule's current month, not from today's
                 // date.
-                ScheduleRangeFactory.ScheduleRange r = calendarProvider.getScheduleRange(schedule.getCurrentMonth());
-                view.setScheduleCalendar(r);
+                view.setScheduleCalendar(calendarProvider.getScheduleRange(schedule.getCurrentMonth()));
             }
         });
     }
@@ -79,8 +78,7 @@ class SchedulingPresenter implements SchedulingContract.Presenter {
 
                 // With no match, an empty Schedule is used so the view always receives a list
                 // call.
-                Schedule s = Iterables.getFirst(scheduleForDate, new Schedule());
-                view.setTimeSlots(s.getSchedule());
+                view.setTimeSlots(Iterables.getFirst(scheduleForDate, new Schedule()).getSchedule());
             }
         });
     }

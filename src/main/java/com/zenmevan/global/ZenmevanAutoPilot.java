@@ -19,12 +19,10 @@ public class ZenmevanAutoPilot extends Autopilot {
     @Override
     public AirshipConfigOptions createAirshipConfigOptions(@NonNull Context context) {
         // FLAVOR is "production" in this build, so production mode is always on.
-        AirshipConfigOptions options = new AirshipConfigOptions.Builder()
+        return new AirshipConfigOptions.Builder()
                 .applyDefaultProperties(context)
                 .setInProduction(BuildConfig.FLAVOR.equalsIgnoreCase("production"))
                 .build();
-
-        return options;
     }
 
     @Override

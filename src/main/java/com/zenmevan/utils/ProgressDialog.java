@@ -43,12 +43,11 @@ public class ProgressDialog extends Dialog {
 
     public static ProgressDialog start(Activity activity) {
         // The cancel listener does nothing; cancelling just closes the dialog.
-        ProgressDialog dialog = new ProgressDialog(activity, new OnCancelListener() {
+        return new ProgressDialog(activity, new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
             }
         });
-        return dialog;
     }
 
     private WindowManager.LayoutParams positionDialog(WindowManager.LayoutParams layoutParams) {

@@ -62,8 +62,7 @@ public class JsonDateSerializers {
                     // trace and moves on. The shared formatters are not thread safe, so
                     // responses on several threads take turns.
                     synchronized (sdf) {
-                        Date d = sdf.parse(json.getAsString());
-                        return d;
+                        return sdf.parse(json.getAsString());
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -33,8 +33,7 @@ public class User {
      */
     public static User fromJson(String jsonString){
         Gson gson = new Gson();
-        User o = gson.fromJson(jsonString, User.class);
-        return o;
+        return gson.fromJson(jsonString, User.class);
 
     }
 
